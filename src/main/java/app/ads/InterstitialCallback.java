@@ -1,0 +1,42 @@
+package app.ads;
+
+import android.util.Log;
+
+/**
+ * Show-time callback for the shared ad held in InterstitialHolder.
+ */
+public final class InterstitialCallback extends androidx.activity.result.c_2
+{
+    @Override
+    public final void d()
+    {
+        // The held ad is dropped on dismissal, so a new load is needed before the next show.
+        // fullScreenCallback runs at most once, then is cleared.
+        InterstitialHolder.loadedAd = null;
+        Log.d("interstitialAd==>", "The ad was dismissed.");
+        if (InterstitialHolder.fullScreenCallback != null)
+        {
+            InterstitialHolder.fullScreenCallback.i();
+            InterstitialHolder.fullScreenCallback = null;
+        }
+    }
+
+    @Override
+    public final void f()
+    {
+        // Same cleanup when showing fails.
+        InterstitialHolder.loadedAd = null;
+        Log.d("interstitialAd==>", "The ad failed to show.");
+        if (InterstitialHolder.fullScreenCallback != null)
+        {
+            InterstitialHolder.fullScreenCallback.i();
+            InterstitialHolder.fullScreenCallback = null;
+        }
+    }
+
+    @Override
+    public final void h()
+    {
+        Log.d("interstitialAd==>", "The ad was shown.");
+    }
+}

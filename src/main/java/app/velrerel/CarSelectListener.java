@@ -1,0 +1,34 @@
+package app.velrerel;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.dorvaria.sounds.simulator.MainScreenSuperCar_Activity;
+
+public final class CarSelectListener implements View.OnClickListener
+{
+    public final VelreRelAdapter adapter;
+    public final int             position;
+
+    public CarSelectListener(VelreRelAdapter adapter, int position)
+    {
+        this.adapter  = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // The static selection is written before the next screen starts, so that screen can read
+        // it.
+        VelreRelAdapter.selectedPosition = position;
+        VelreRelAdapter.selectedCarName  = adapter.carNames[position];
+        Intent intent = new Intent(adapter.context,
+                MainScreenSuperCar_Activity.class);
+        // adapter.context must be an Activity, because it is cast and finished right after the
+        // launch.
+        adapter.context.startActivity(intent);
+        ((Activity) adapter.context).finish();
+    }
+}

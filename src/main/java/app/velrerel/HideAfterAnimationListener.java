@@ -1,0 +1,46 @@
+package app.velrerel;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * Shows airbagLayout 1.3 s after the animation starts. When the animation ends, it removes
+ * airbagButton and brokenGlassView.
+ */
+public final class HideAfterAnimationListener implements Animation.AnimationListener {
+    public final VelreRelFragment panel;
+
+    public HideAfterAnimationListener(VelreRelFragment panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        new Thread() {
+            @Override
+
+            public void run() {
+                try {
+                    // The two sleeps add up to 1300 ms, counted from the animation's start.
+                    Thread.sleep(700);
+                    Thread.sleep(600);
+
+                    HideAfterAnimationListener.this.panel.airbagLayout.setVisibility(View.VISIBLE);
+                } catch (Exception e) {
+                }
+            }
+        }.start();
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        // GONE, unlike INVISIBLE, also gives up the views' layout space.
+        VelreRelFragment.airbagButton.setVisibility(View.GONE);
+
+        this.panel.brokenGlassView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,50 @@
+package app.velrerel;
+
+import android.util.Log;
+
+import adsupport.LoadError;
+
+import com.dorvaria.sounds.simulator.MainScreenSuperCar_Activity;
+
+import interstitial.InterstitialLoadListener;
+import interstitial.LoadedInterstitial;
+
+public final class SuperCarAdLoadCallback extends InterstitialLoadListener
+{
+    public final MainScreenSuperCar_Activity activity;
+
+    public SuperCarAdLoadCallback(MainScreenSuperCar_Activity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailed(LoadError error)
+    {
+        // A failed load still closes the progress dialog and opens car selection, so the ad never
+        // blocks navigation.
+        Log.i("interstitialAd==>", error.message);
+        MainScreenSuperCar_Activity mainScreenSuperCar_Activity = activity;
+        if (mainScreenSuperCar_Activity.adProgressDialog != null && mainScreenSuperCar_Activity.adProgressDialog.isShowing())
+        {
+            mainScreenSuperCar_Activity.adProgressDialog.dismiss();
+        }
+        mainScreenSuperCar_Activity.openSelectCar();
+    }
+
+    @Override
+    public final void onLoaded(Object loadedAd)
+    {
+        LoadedInterstitial interstitialAd = (LoadedInterstitial) loadedAd;
+        MainScreenSuperCar_Activity activity = this.activity;
+        Log.i("interstitialAd==>", "onAdLoaded");
+        // The dialog is closed before show(), so it does not remain over the ad.
+        if (activity.adProgressDialog != null && activity.adProgressDialog.isShowing())
+        {
+            activity.adProgressDialog.dismiss();
+        }
+        interstitialAd.show(activity);
+        // The show callback reaches the same activity through this load callback.
+        interstitialAd.setCallback(new SuperCarAdCallback(this));
+    }
+}

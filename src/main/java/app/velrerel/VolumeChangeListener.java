@@ -1,0 +1,35 @@
+package app.velrerel;
+
+import android.media.AudioManager;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+public final class VolumeChangeListener implements SeekBar.OnSeekBarChangeListener
+{
+    public final AudioManager audioManager;
+    public final TextView     volumeText;
+
+    public VolumeChangeListener(AudioManager audioManager, TextView volumeText)
+    {
+        this.audioManager = audioManager;
+        this.volumeText   = volumeText;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
+    {
+        // Flags 0 change the music stream without showing the system volume UI.
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+        double val = (double) progress;
+        Double.isNaN(val);
+        // 6.666666667 is 100/15, so the percent is right only when the stream maximum is 15.
+        // Progress 9 shows 60 %.
+        this.volumeText.setText("Volume: " + ((int) (val * 6.666666667d)) + " %");
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) { }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) { }
+}

@@ -1,0 +1,50 @@
+package app.velrerel;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.dorvaria.sounds.simulator.R;
+
+public class VolumeFragment extends androidx.fragment.app.n_2
+{
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        View rootView = inflater.inflate(R.layout.volumescreen_actitvitys, container, false);
+        SeekBar seekBar = (SeekBar) rootView.findViewById(R.id.seekBarHornSoundVolume);
+        // Any failure here is only logged. The layout is then returned without a listener, and the
+        // bar keeps its default range.
+        try
+        {
+            TextView volumeText   = (TextView) rootView.findViewById(R.id.horn_volumensd);
+            AudioManager audioManager = (AudioManager) k().getSystemService(Context.AUDIO_SERVICE);
+            // The range equals the stream maximum, so progress maps one to one onto volume steps.
+            seekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+            seekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+            double progress = (double) seekBar.getProgress();
+            Double.isNaN(progress);
+            // Same 100/15 scaling as VolumeChangeListener; change both together.
+            volumeText.setText("Volume: " + String.valueOf((int) (progress * 6.666666667d)) + " %");
+            // Attached after setProgress, so setting the initial value does not call
+            // setStreamVolume.
+            seekBar.setOnSeekBarChangeListener(new VolumeChangeListener(audioManager, volumeText));
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+        return rootView;
+    }
+
+    @Override
+    public final void v(Bundle savedInstanceState)
+    {
+        super.v(savedInstanceState);
+    }
+}

@@ -1,0 +1,61 @@
+package com.dorvaria.sounds.simulator;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import java.util.Date;
+
+/**
+ * Keeps the first install referrer and the time it arrived in preferences, then sends
+ * ACTION_UPDATE_DATA.
+ */
+public class PackageStatusReceiver extends BroadcastReceiver {
+    public PackageStatusReceiver() {
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent referrerData) {
+        if (referrerData == null) {
+            return;
+        }
+        String action = referrerData.getAction();
+        // Any other action, or a null action, is ignored.
+        if (action == null || !action.equals("com.android.vending.INSTALL_REFERRER")) {
+            return;
+        }
+        Bundle bundle = referrerData.getExtras();
+        if (referrerData.getExtras() == null) {
+            return;
+        }
+        // The referrer date and data are stored only once
+        Context appContext = context.getApplicationContext();
+        long time = new Date().getTime();
+        SharedPreferences datePreferences = c1.a_2.a(appContext.getApplicationContext());
+        // A later broadcast never overwrites the date, so it is the time of the first referrer
+        // received.
+        if (!datePreferences.contains("REFERRER_DATE")) {
+            datePreferences.edit().putLong("REFERRER_DATE", time).apply();
+        }
+        Context referrerContext = context.getApplicationContext();
+        // With no referrer extra this is null, and putString with null removes the key, so a later
+        // broadcast can still store a value.
+        String referrer = (String) bundle.get("referrer");
+        SharedPreferences dataPreferences = c1.a_2.a(referrerContext.getApplicationContext());
+        if (!dataPreferences.contains("REFERRER_DATA")) {
+            dataPreferences.edit().putString("REFERRER_DATA", referrer).apply();
+        }
+        a1.a_2 broadcastManager;
+        // The instance in a1.a_2.f is created once under the lock on a1.a_2.e and reused after
+        // that.
+        synchronized (a1.a_2.e) {
+            if (a1.a_2.f == null) {
+                a1.a_2.f = new a1.a_2(context.getApplicationContext());
+            }
+            broadcastManager = a1.a_2.f;
+        }
+        broadcastManager.a(new Intent("ACTION_UPDATE_DATA"));
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorvaria.sounds.simulator;
+
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+/**
+ * Positive-button handler of the rate dialog; it opens this app's store page.
+ */
+public final class RateAppClickListener implements DialogInterface.OnClickListener {
+    public final RateClickListener rateListener;
+
+    public RateAppClickListener(RateClickListener rateClickListener) {
+        this.rateListener = rateClickListener;
+    }
+
+    @Override
+    @SuppressLint({"InlinedApi"})
+    public final void onClick(DialogInterface dialog, int which) {
+        Uri uri = Uri.parse(new StringBuilder("market://details?id=").append(this.rateListener.activity.getPackageName()).toString());
+        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+        try {
+            this.rateListener.activity.startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.rateListener.activity, "You don't have Google Play installed OR Internet connection", 0).show();
+        }
+    }
+}

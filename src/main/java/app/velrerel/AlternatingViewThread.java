@@ -30,7 +30,7 @@ public final class AlternatingViewThread extends Thread {
                 // An interrupt during sleep ends the thread at once.
                 return;
             }
-            renderPanel.k().runOnUiThread(new Runnable() {
+            renderPanel.getActivity().runOnUiThread(new Runnable() {
                 @Override
 
                 public void run() {

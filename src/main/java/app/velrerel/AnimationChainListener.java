@@ -21,7 +21,7 @@ public final class AnimationChainListener implements Animation.AnimationListener
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.panel.brokenGlassView.startAnimation(AnimationUtils.loadAnimation(this.panel.k(), R.anim.manint_outer));
+        this.panel.brokenGlassView.startAnimation(AnimationUtils.loadAnimation(this.panel.getActivity(), R.anim.manint_outer));
     }
 
     @Override

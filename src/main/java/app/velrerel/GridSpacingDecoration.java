@@ -11,17 +11,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final boolean includeEdge = false;
 
     @Override
-    public final void d(Rect outRect, View view, RecyclerView parent) {
-        RecyclerView.ViewHolder holder = RecyclerView.I(view);
-        // Stays -1 when the view has no holder or owner. Java's % then gives column -1, so left
-        // becomes -2 and right 5.
-        int position = -1;
-        if (holder != null) {
-            RecyclerView owner = holder.r;
-            if (owner != null) {
-                position = owner.F(holder);
-            }
-        }
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        // -1 when the view has no holder or adapter position. Java's % then gives column -1, so
+        // left becomes -2 and right 5.
+        int position = parent.getChildAdapterPosition(view);
         int column   = position % this.spanCount;
         if (this.includeEdge) {
             outRect.left   = this.spacing - ((this.spacing * column) / this.spanCount);

@@ -54,20 +54,20 @@ public class HornSoundFragment extends Fragment {
     }
 
     @Override
-    public void v(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.v(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void y() {
+    public void onDestroy() {
 
         // The null check covers hornItems only. hornAdapter is assigned only in onCreateView, so
         // this needs the view to have been created.
         if (hornItems != null) hornAdapter.notifyDataSetChanged();
 
 
-        I = true;
+        super.onDestroy();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class HornSoundFragment extends Fragment {
             this.hornItems = new ArrayList();
         }
         // The adapter keeps a reference to hornItems, not a copy.
-        this.hornAdapter = new HornSoundAdapter(k(), this.hornItems);
+        this.hornAdapter = new HornSoundAdapter(getActivity(), this.hornItems);
         gridview.setAdapter(this.hornAdapter);
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -30,7 +30,7 @@ import java.util.Random;
  * All sounds share the one mediaPlayer field, and the siren and every indicator mode share the one
  * blinkerThread field. Starting any of them interrupts whatever thread was stored before.
  */
-public class VelreRelFragment extends androidx.fragment.app.n_2 {
+public class VelreRelFragment extends androidx.fragment.app.Fragment {
 
     public static final int[] racingSoundIds = {
             R.raw.car_racing_sound1,
@@ -68,7 +68,7 @@ public class VelreRelFragment extends androidx.fragment.app.n_2 {
     public ImageView brakeButton;
     public ImageView accelerateButton;
     public ImageView brokenGlassView;
-    public androidx.fragment.app.q_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public MediaPlayer mediaPlayer;
     /**
      * Built with the no-argument Handler constructor, so it posts to the looper of the thread that
@@ -108,14 +108,14 @@ public class VelreRelFragment extends androidx.fragment.app.n_2 {
      * layouts.
      */
     @Override
-    public final void F() {
+    public final void onStop() {
         if (blinkerThread != null && blinkerThread.isAlive()) {
             blinkerThread.interrupt();
         }
         EngineToggleListener.stopEngine();
         stopMedia();
         stopSirenAndShowControls();
-        I = true;
+        super.onStop();
     }
 
     public final int wheelPressedBg = R.drawable.cars_staring1;
@@ -147,10 +147,10 @@ public class VelreRelFragment extends androidx.fragment.app.n_2 {
     public WheelBackgroundPrefs wheelHelper;
     public int blinkCount = 0;
     /**
-     * Like F, but it also cancels the horn loop and restores the wheel background.
+     * Like onStop, but it also cancels the horn loop and restores the wheel background.
      */
     @Override
-    public final void y() {
+    public final void onDestroy() {
         stopMedia();
         handler.removeCallbacks(tickRunnable);
         if (sirenLayout != null) {
@@ -166,7 +166,7 @@ public class VelreRelFragment extends androidx.fragment.app.n_2 {
             steeringWheelButton.setBackgroundResource(
                     mainScreen == null ? wheelDefaultBg : wheelHelper.getWheelBackground());
         }
-        I = true;
+        super.onDestroy();
     }
     public double angle = 0.0, lastAngle = 0.0;
 
@@ -185,13 +185,13 @@ public class VelreRelFragment extends androidx.fragment.app.n_2 {
     };
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.velrerel_actitvitys, container, false);
         Random rng = new Random();
@@ -201,7 +201,7 @@ public class VelreRelFragment extends androidx.fragment.app.n_2 {
         soundIndex = rng.nextInt(13) + 1;
         Random rng2 = new Random();
         rng2.nextInt(13);
-        activity = k();
+        activity = getActivity();
 
         wheelHelper = new WheelBackgroundPrefs(activity);
         sirenLayout = root.findViewById(R.id.poice_siren_ftgnmnts);
@@ -237,7 +237,7 @@ public class VelreRelFragment extends androidx.fragment.app.n_2 {
                 stopMedia();
                 // The previous player is released first so it isn't left running without a
                 // reference.
-                mediaPlayer = MediaPlayer.create(k(), R.raw.police_siren_sounds);
+                mediaPlayer = MediaPlayer.create(getActivity(), R.raw.police_siren_sounds);
                 mediaPlayer.start();
 
             } else {
@@ -273,7 +273,7 @@ public class VelreRelFragment extends androidx.fragment.app.n_2 {
         ImageView HornImg = root.findViewById(R.id.horn_sonfrgntm);
         ImageView HornFragment = root.findViewById(R.id.horn_settingimgview);
 
-        ignitionButton.setOnTouchListener(new EngineToggleListener(root, k(), ignitionButton));
+        ignitionButton.setOnTouchListener(new EngineToggleListener(root, getActivity(), ignitionButton));
         Button button = airbagButton;
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -347,7 +347,7 @@ public class VelreRelFragment extends androidx.fragment.app.n_2 {
                                 mediaPlayer.start();
                             }
                             // Starts the self-reposting loop. Only a move out of the centre,
-                            // ACTION_UP or y() remove it.
+                            // ACTION_UP or onDestroy() remove it.
                             handler.post(tickRunnable);
                         } else{
 
@@ -435,7 +435,7 @@ public class VelreRelFragment extends androidx.fragment.app.n_2 {
                             }
 
                         } else {
-                            Toast.makeText(k(), "Start the engine first", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Start the engine first", Toast.LENGTH_SHORT).show();
                         }
                         break;
                     case MotionEvent.ACTION_MOVE:
@@ -463,7 +463,7 @@ public class VelreRelFragment extends androidx.fragment.app.n_2 {
                                 accelerateButton.setImageResource(R.drawable.exlatore_cars_2);
                         }
                         else {
-                            Toast.makeText(k(), "Start the engine first!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Start the engine first!", Toast.LENGTH_SHORT).show();
                         }
                         break;
                     case MotionEvent.ACTION_MOVE:
@@ -542,8 +542,8 @@ public class VelreRelFragment extends androidx.fragment.app.n_2 {
                     mediaPlayer.start();
                 }
                 // Step 7: Load animations
-                Animation animation1 = AnimationUtils.loadAnimation(k(), R.anim.manint_zmins);
-                Animation animation2 = AnimationUtils.loadAnimation(k(), R.anim.manint_outer);
+                Animation animation1 = AnimationUtils.loadAnimation(getActivity(), R.anim.manint_zmins);
+                Animation animation2 = AnimationUtils.loadAnimation(getActivity(), R.anim.manint_outer);
                 // Step 8: Animate button only now (after all setup)
                 airbagButton.startAnimation(animation1);
 

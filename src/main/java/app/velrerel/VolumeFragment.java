@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.dorvaria.sounds.simulator.R;
 
-public class VolumeFragment extends androidx.fragment.app.n_2
+public class VolumeFragment extends androidx.fragment.app.Fragment
 {
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.volumescreen_actitvitys, container, false);
         SeekBar seekBar = (SeekBar) rootView.findViewById(R.id.seekBarHornSoundVolume);
@@ -23,7 +23,7 @@ public class VolumeFragment extends androidx.fragment.app.n_2
         try
         {
             TextView volumeText   = (TextView) rootView.findViewById(R.id.horn_volumensd);
-            AudioManager audioManager = (AudioManager) k().getSystemService(Context.AUDIO_SERVICE);
+            AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
             // The range equals the stream maximum, so progress maps one to one onto volume steps.
             seekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
             seekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
@@ -43,8 +43,8 @@ public class VolumeFragment extends androidx.fragment.app.n_2
     }
 
     @Override
-    public final void v(Bundle savedInstanceState)
+    public final void onCreate(Bundle savedInstanceState)
     {
-        super.v(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 }

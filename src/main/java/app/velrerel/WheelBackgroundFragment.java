@@ -76,14 +76,14 @@ public class WheelBackgroundFragment extends Fragment {
     }
 
     @Override
-    public void v(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.v(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void C() {
-        I = true;
+    public void onResume() {
+        super.onResume();
         // adView stays null when ads are disabled or ad setup threw before it was assigned.
         if (adView != null) {
             adView.d();
@@ -92,15 +92,15 @@ public class WheelBackgroundFragment extends Fragment {
 
 
     @Override
-    public void B() {
+    public void onPause() {
         if (adView != null) {
             adView.c();
         }
-        I = true;
+        super.onPause();
     }
 
     @Override
-    public void y() {
+    public void onDestroy() {
 
         // wheelAdapter is assigned only in onCreateView, so this throws NullPointerException if it
         // runs before the view exists.
@@ -110,7 +110,7 @@ public class WheelBackgroundFragment extends Fragment {
             adView.a();
         }
 
-        I = true;
+        super.onDestroy();
     }
 
     @Override
@@ -125,11 +125,11 @@ public class WheelBackgroundFragment extends Fragment {
         try {
             // Any exception during ad setup is swallowed by the catch below, and the grid is still
             // built.
-            if (CommonDataClass.isAdsEnabled(k())) {
+            if (CommonDataClass.isAdsEnabled(getActivity())) {
                 adContainer = v.findViewById(R.id.ad_view_container);
-                adView = new b_2(k());
-                adView.setAdUnitId(N().getResources().getString(R.string.Admanager_Banner));
-                Display display = k().getWindowManager()
+                adView = new b_2(getActivity());
+                adView.setAdUnitId(requireContext().getResources().getString(R.string.Admanager_Banner));
+                Display display = getActivity().getWindowManager()
                         .getDefaultDisplay();
 
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -148,7 +148,7 @@ public class WheelBackgroundFragment extends Fragment {
                 // gives 411 dp.
                 int adWidth = (int) (adWidthPixels / density);
 
-                m3.f_2 adSize = m3.f_2.a(k(), adWidth);
+                m3.f_2 adSize = m3.f_2.a(getActivity(), adWidth);
 
                 adView.setAdSize(adSize);
                 a_2 adRequest = new a_2(new a_2.a_3());
@@ -164,7 +164,7 @@ public class WheelBackgroundFragment extends Fragment {
 
         // The adapter keeps a reference to wheelItems, not a copy, so list changes show after
         // notifyDataSetChanged.
-        this.wheelAdapter = new WheelBackgroundAdapter(k(), this.wheelItems);
+        this.wheelAdapter = new WheelBackgroundAdapter(getActivity(), this.wheelItems);
         gridview.setAdapter(this.wheelAdapter);
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -22,13 +22,13 @@ import app.velrerel.WheelBackgroundFragment;
 
 import com.AdManager.CommonDataClass;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts the car-sound screens in one container. Back returns to screen 0 first, and only from
  * screen 0 goes on to the ad and then home.
  */
-public class MainScreen_Activity extends g_2 implements VelreRelHost {
+public class MainScreen_Activity extends AppCompatActivity implements VelreRelHost {
 	public final MainScreen_Activity self = this;
 	public ProgressDialog progressDialog;
 	public CameraManager cameraManager;
@@ -172,25 +172,25 @@ public class MainScreen_Activity extends g_2 implements VelreRelHost {
 	public final void showFragment(int action) {
 		step = action;
 		if (action == 0) {
-			androidx.fragment.app.z fragmentManager = p();
-			androidx.fragment.app.a_2 aa = new androidx.fragment.app.a_2(fragmentManager);
-			aa.d(R.id.horn_carsounds, new VelreRelFragment(MainScreen_Activity.this));
-			aa.f();
+			androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+			androidx.fragment.app.FragmentTransaction aa = fragmentManager.beginTransaction();
+			aa.replace(R.id.horn_carsounds, new VelreRelFragment(MainScreen_Activity.this));
+			aa.commit();
 		} else if (action == 1) {
-			androidx.fragment.app.z fragmentManager = p();
-			androidx.fragment.app.a_2 aa = new androidx.fragment.app.a_2(fragmentManager);
-			aa.d(R.id.horn_carsounds, new WheelBackgroundFragment(MainScreen_Activity.this, MainScreen_Activity.this));
-			aa.f();
+			androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+			androidx.fragment.app.FragmentTransaction aa = fragmentManager.beginTransaction();
+			aa.replace(R.id.horn_carsounds, new WheelBackgroundFragment(MainScreen_Activity.this, MainScreen_Activity.this));
+			aa.commit();
 		} else if (action == 2) {
-			androidx.fragment.app.z fragmentManager = p();
-			androidx.fragment.app.a_2 aa = new androidx.fragment.app.a_2(fragmentManager);
-			aa.d(R.id.horn_carsounds, new HornSoundFragment(MainScreen_Activity.this));
-			aa.f();
+			androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+			androidx.fragment.app.FragmentTransaction aa = fragmentManager.beginTransaction();
+			aa.replace(R.id.horn_carsounds, new HornSoundFragment(MainScreen_Activity.this));
+			aa.commit();
 		} else if (action == 3) {
-			androidx.fragment.app.z fragmentManager = p();
-			androidx.fragment.app.a_2 aa = new androidx.fragment.app.a_2(fragmentManager);
-			aa.d(R.id.horn_carsounds, new VolumeFragment());
-			aa.f();
+			androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+			androidx.fragment.app.FragmentTransaction aa = fragmentManager.beginTransaction();
+			aa.replace(R.id.horn_carsounds, new VolumeFragment());
+			aa.commit();
 		}
 	}
 

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.Date;
 
@@ -33,7 +36,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
         // The referrer date and data are stored only once
         Context appContext = context.getApplicationContext();
         long time = new Date().getTime();
-        SharedPreferences datePreferences = c1.a_2.a(appContext.getApplicationContext());
+        SharedPreferences datePreferences = PreferenceManager.getDefaultSharedPreferences(appContext.getApplicationContext());
         // A later broadcast never overwrites the date, so it is the time of the first referrer
         // received.
         if (!datePreferences.contains("REFERRER_DATE")) {
@@ -43,19 +46,12 @@ public class PackageStatusReceiver extends BroadcastReceiver {
         // With no referrer extra this is null, and putString with null removes the key, so a later
         // broadcast can still store a value.
         String referrer = (String) bundle.get("referrer");
-        SharedPreferences dataPreferences = c1.a_2.a(referrerContext.getApplicationContext());
+        SharedPreferences dataPreferences = PreferenceManager.getDefaultSharedPreferences(referrerContext.getApplicationContext());
         if (!dataPreferences.contains("REFERRER_DATA")) {
             dataPreferences.edit().putString("REFERRER_DATA", referrer).apply();
         }
-        a1.a_2 broadcastManager;
-        // The instance in a1.a_2.f is created once under the lock on a1.a_2.e and reused after
-        // that.
-        synchronized (a1.a_2.e) {
-            if (a1.a_2.f == null) {
-                a1.a_2.f = new a1.a_2(context.getApplicationContext());
-            }
-            broadcastManager = a1.a_2.f;
-        }
-        broadcastManager.a(new Intent("ACTION_UPDATE_DATA"));
+        // The process-wide instance, created on first use and reused after that.
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(context);
+        broadcastManager.sendBroadcast(new Intent("ACTION_UPDATE_DATA"));
     }
 }

@@ -101,9 +101,9 @@ public class SelectCar_Activity extends Activity {
 		RecyclerView carRecyclerView = findViewById(
 				R.id.car_recyviews);
 		carRecyclerView.setFocusable(false);
-		carRecyclerView.setLayoutManager(new GridLayoutManager());
+		carRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 		carRecyclerView.setNestedScrollingEnabled(false);
-		carRecyclerView.g(new GridSpacingDecoration());
+		carRecyclerView.addItemDecoration(new GridSpacingDecoration());
 		VelreRelAdapter carRecyclerAdapter = new VelreRelAdapter(
 				SelectCar_Activity.this);
 		carRecyclerView.setAdapter(carRecyclerAdapter);

@@ -265,7 +265,11 @@ public class SplashScreen_Activity extends Activity {
 					this,
 					consentRequestParameters,
 					new m6.c_2() {
-						// Consent information has been updated.
+						// Consent information has been updated: go on to the form when consent is required.
+						@Override
+						public void a() {
+							requestConsent();
+						}
 					},
 					new m6.b_2() {
 						// Error trying updating the consent information

@@ -1,0 +1,6 @@
+// Stand-in for Glide's fit centre transformation: a marker recorded in the options. The ImageView's scale type,
+// already set by the caller, does the visual work.
+package x2;
+
+public final class q_2 {
+}

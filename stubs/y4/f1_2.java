@@ -1,0 +1,16 @@
+// Stand-in for the User Messaging Platform SDK (not served here): a consent error with its code.
+package y4;
+
+public final class f1_2 {
+	private final String message;
+	private final int code;
+
+	public f1_2(String message, int code) {
+		this.message = message;
+		this.code = code;
+	}
+
+	public m6.e_2 a() {
+		return new m6.e_2(code, message);
+	}
+}

@@ -3,7 +3,7 @@ package t3;
 
 import android.content.Context;
 
-public final class o2_2 implements Runnable {
+public class o2_2 implements Runnable {
     private final r2_2 initializer;
     private final Context context;
 

@@ -25,7 +25,9 @@ public final class HideAfterAnimationListener implements Animation.AnimationList
                     Thread.sleep(700);
                     Thread.sleep(600);
 
-                    HideAfterAnimationListener.this.panel.airbagLayout.setVisibility(View.VISIBLE);
+                    // Views may be changed only on the UI thread, so the change is posted there.
+                    HideAfterAnimationListener.this.panel.airbagLayout.post(
+                            () -> HideAfterAnimationListener.this.panel.airbagLayout.setVisibility(View.VISIBLE));
                 } catch (Exception e) {
                 }
             }

@@ -1,5 +1,5 @@
-// Stand-in for Glide's request options base (the served Glide can't be used here, see GAPS.md
-// section 5): flag bits g, whether transformations are allowed (t), the signature key, and the
+// Stand-in for Glide's request options base (the served Glide can't be used here, see README):
+// flag bits g, whether transformations are allowed (t), the signature key, and the
 // downsample strategy and transformation chosen for the view's scale type.
 package f3;
 

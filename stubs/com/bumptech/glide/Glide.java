@@ -1,4 +1,4 @@
-// Stand-in for Glide's entry point (the served Glide can't be used here, see GAPS.md section 5):
+// Stand-in for Glide's entry point (the served Glide can't be used here, see README):
 // only with(Context), which the wheel picker's adapter calls before building its request by hand.
 package com.bumptech.glide;
 

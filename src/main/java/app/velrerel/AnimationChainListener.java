@@ -26,9 +26,7 @@ public final class AnimationChainListener implements Animation.AnimationListener
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // airbagButton is reached through the class, so this targets the button last stored there,
-        // whichever fragment set it.
-        VelreRelFragment.airbagButton.startAnimation(this.animation);
+        this.panel.airbagButton.startAnimation(this.animation);
     }
 
     @Override

@@ -83,6 +83,8 @@ public final class EngineToggleListener implements View.OnTouchListener {
             case (MotionEvent.ACTION_DOWN):
                 // First press starts the engine; a press while running stops it and plays the slow-down sound
                 if (!engineRunning) {
+                    // Releases the slow-down player left by the previous stop, if any.
+                    if (engineSound != null) engineSound.release();
                     engineSound = MediaPlayer.create(this.context,
                             R.raw.car_start_sounds);
                     engineSound.start();
@@ -90,7 +92,7 @@ public final class EngineToggleListener implements View.OnTouchListener {
                     engineRunning = true;
                 } else {
                     // stopEngine clears engineRunning, so the next press starts the engine again.
-                    // The slow-down player stays in engineSound until then.
+                    // The slow-down player stays in engineSound until then, and is released there.
                     stopEngine();
                     engineSound = MediaPlayer.create(this.context,
                             R.raw.car_slowsounds);

@@ -37,7 +37,7 @@ public final class HideAfterAnimationListener implements Animation.AnimationList
     @Override
     public final void onAnimationEnd(Animation animation) {
         // GONE, unlike INVISIBLE, also gives up the views' layout space.
-        VelreRelFragment.airbagButton.setVisibility(View.GONE);
+        this.panel.airbagButton.setVisibility(View.GONE);
 
         this.panel.brokenGlassView.setVisibility(View.GONE);
     }

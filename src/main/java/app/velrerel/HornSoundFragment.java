@@ -46,8 +46,8 @@ public class HornSoundFragment extends Fragment {
     }
 
     /**
-     * On this path hornItems stays null until onCreateView replaces it with an empty list, so the
-     * grid is empty.
+     * The system's path when it recreates the fragment: hornItems stays null until onCreateView
+     * builds the items for the host activity.
      */
     public HornSoundFragment() {
 
@@ -76,7 +76,7 @@ public class HornSoundFragment extends Fragment {
         GridView gridview = (GridView) v.findViewById(R.id.hon_selcotregird);
 
         if (this.hornItems == null) {
-            this.hornItems = new ArrayList();
+            this.hornItems = new HornSoundFragment((VelreRelHost) getActivity()).hornItems;
         }
         // The adapter keeps a reference to hornItems, not a copy.
         this.hornAdapter = new HornSoundAdapter(getActivity(), this.hornItems);

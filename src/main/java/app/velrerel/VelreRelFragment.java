@@ -52,11 +52,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
     public LinearLayout sideLightLayout;
     public LinearLayout sideLightButtonsLayout;
     public LinearLayout bottomButtonsLayout;
-    /**
-     * Static, like airbagButton and steeringWheelButton: every inflation overwrites them, so they
-     * hold the views of the most recently built instance.
-     */
-    public static ImageView flashlightButton;
+    public ImageView flashlightButton;
     public ImageView accidentButton;
     public ImageView leftIndicatorButton;
     public ImageView leftIndicatorImage;
@@ -142,8 +138,8 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
     }
 
     public Thread blinkerThread;
-    public static Button airbagButton;
-    public static Button steeringWheelButton;
+    public Button airbagButton;
+    public Button steeringWheelButton;
     public WheelBackgroundPrefs wheelHelper;
     public int blinkCount = 0;
     /**
@@ -195,10 +191,9 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.velrerel_actitvitys, container, false);
         Random rng = new Random();
-        // nextInt(13) + 1 yields 1..13, always a valid index into the 14 racingSoundIds. It is
-        // drawn once per view inflation, so every accelerator press plays the same sound until the
-        // view is rebuilt.
-        soundIndex = rng.nextInt(13) + 1;
+        // Any index into racingSoundIds. It is drawn once per view inflation, so every accelerator
+        // press plays the same sound until the view is rebuilt.
+        soundIndex = rng.nextInt(racingSoundIds.length);
         Random rng2 = new Random();
         rng2.nextInt(13);
         activity = getActivity();
@@ -228,8 +223,8 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
                     blinkerThread.interrupt();     // signal the old thread to stop
                 }
 
-                // The siren flasher replaces whatever indicator thread was in the field. The
-                // indicator and hazard buttons later interrupt it through the same field.
+                // The siren flasher replaces whatever indicator thread was in the field. Closing the
+                // siren stops it through the same field.
                 blinkerThread = new AlternatingViewThread(this,redColorView, blueColorView);
                 blinkerThread.start();
 
@@ -249,7 +244,9 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
                 sideLightButtonsLayout.setVisibility(View.VISIBLE);
                 bottomButtonsLayout.setVisibility(View.VISIBLE);
 
-                // Stop and release the siren sound
+                // Stop the flasher, leaving an unstarted thread for the indicators, and release
+                // the siren sound
+                restartBlinker();
                 stopMedia();
             }
         });
@@ -342,6 +339,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
                             // The horn comes from the host's hornSoundRes, so a non-null
                             // mainScreen must be a MainScreen_Activity or the cast throws.
                             // create() returns null when the sound can't be prepared.
+                            stopMedia();
                             mediaPlayer = MediaPlayer.create(activity, mainScreen == null ? hornSoundId : ((MainScreen_Activity) mainScreen).hornSoundRes);
                             if (mediaPlayer != null) {
                                 mediaPlayer.start();
@@ -493,16 +491,16 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
             public void onClick(View v) {
                 if (mainScreen != null) {
                     try {
-                        // pendingAd holds the torch state. It and the icon flip before
-                        // setTorchMode, so if that call throws they stay flipped.
+                        // pendingAd holds the torch state. It and the icon flip only after
+                        // setTorchMode succeeds, so if that call throws they stay as they were.
                         if (Build.VERSION.SDK_INT >= 23) {
+                            ((MainScreen_Activity)mainScreen).cameraManager.setTorchMode(((MainScreen_Activity)mainScreen).cameraId, !((MainScreen_Activity)mainScreen).pendingAd);
                             ((MainScreen_Activity)mainScreen).pendingAd = !((MainScreen_Activity)mainScreen).pendingAd;
                             if (((MainScreen_Activity)mainScreen).pendingAd) {
                                 flashlightButton.setImageResource(R.drawable.flashlight_onbtns);
                             } else {
                                 flashlightButton.setImageResource(R.drawable.headlight_btns);
                             }
-                            ((MainScreen_Activity)mainScreen).cameraManager.setTorchMode(((MainScreen_Activity)mainScreen).cameraId, ((MainScreen_Activity)mainScreen).pendingAd);
                         }
                     } catch (ArrayIndexOutOfBoundsException e) {
                         Toast.makeText(((MainScreen_Activity)mainScreen).self, "Your device doesn't support flash light", Toast.LENGTH_SHORT).show();
@@ -559,6 +557,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
         keyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                stopMedia();
                 mediaPlayer = MediaPlayer.create(activity, R.raw.carlock_sounds);
                 if (mediaPlayer != null) {
                     mediaPlayer.start();
@@ -572,8 +571,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
             @Override
             public void onClick(View v) {
                 // isAlive() is the on/off state. It is true for any running thread in the field,
-                // the siren's included, so a click while the siren flashes stops it instead of
-                // starting the indicator.
+                // so a click while the hazards blink stops them instead of starting the indicator.
                 if (blinkerThread.isAlive()) {
                     // *** STOP BLINKER ***
                     blinkerThread.interrupt();
@@ -593,6 +591,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
                     blinkerThread.start();
 
                     // Play indicator sound
+                    stopMedia();
                     mediaPlayer = MediaPlayer.create(activity, R.raw.indicator_sounds);
                     if (mediaPlayer != null) {
                         mediaPlayer.start();
@@ -635,6 +634,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
                     blinkerThread.start();
 
                     // Play indicator sound
+                    stopMedia();
                     mediaPlayer = MediaPlayer.create(activity, R.raw.indicator_sounds);
                     if (mediaPlayer != null) {
                         mediaPlayer.start();
@@ -652,8 +652,8 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
             @Override
             public void onClick(View v) {
 
-                // Shares the field with the indicators, so a click while an indicator or siren
-                // runs stops it rather than starting hazards.
+                // Shares the field with the indicators, so a click while an indicator runs stops it
+                // rather than starting hazards.
                 if (blinkerThread.isAlive()) {
                     // Blinker is running, so stop it
                     blinkerThread.interrupt();    // Stop blinking

@@ -22,9 +22,8 @@ public final class VolumeChangeListener implements SeekBar.OnSeekBarChangeListen
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
         double val = (double) progress;
         Double.isNaN(val);
-        // 6.666666667 is 100/15, so the percent is right only when the stream maximum is 15.
-        // Progress 9 shows 60 %.
-        this.volumeText.setText("Volume: " + ((int) (val * 6.666666667d)) + " %");
+        // The bar's maximum is the stream maximum, so with 15 steps progress 9 shows 60 %.
+        this.volumeText.setText("Volume: " + ((int) (val * 100 / seekBar.getMax())) + " %");
     }
 
     @Override

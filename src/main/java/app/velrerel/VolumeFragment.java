@@ -29,8 +29,8 @@ public class VolumeFragment extends androidx.fragment.app.Fragment
             seekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
             double progress = (double) seekBar.getProgress();
             Double.isNaN(progress);
-            // Same 100/15 scaling as VolumeChangeListener; change both together.
-            volumeText.setText("Volume: " + String.valueOf((int) (progress * 6.666666667d)) + " %");
+            // Same scaling to the bar's maximum as VolumeChangeListener; change both together.
+            volumeText.setText("Volume: " + String.valueOf((int) (progress * 100 / seekBar.getMax())) + " %");
             // Attached after setProgress, so setting the initial value does not call
             // setStreamVolume.
             seekBar.setOnSeekBarChangeListener(new VolumeChangeListener(audioManager, volumeText));

@@ -68,8 +68,8 @@ public class WheelBackgroundFragment extends Fragment {
     }
 
     /**
-     * On this path wheelItems stays null until onCreateView replaces it with an empty list, so the
-     * grid shows no items.
+     * The system's path when it recreates the fragment: wheelItems stays null until onCreateView
+     * builds the items for the host activity.
      */
     public WheelBackgroundFragment() {
 
@@ -119,7 +119,7 @@ public class WheelBackgroundFragment extends Fragment {
         GridView gridview = (GridView) v.findViewById(R.id.hon_selcotregird);
 
         if (this.wheelItems == null) {
-            this.wheelItems = new ArrayList();
+            this.wheelItems = new WheelBackgroundFragment(getActivity(), (VelreRelHost) getActivity()).wheelItems;
         }
 
         try {

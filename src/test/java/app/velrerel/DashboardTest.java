@@ -47,9 +47,6 @@ public class DashboardTest {
         EngineToggleListener.engineSound = null;
         EngineToggleListener.engineRunning = false;
         EngineToggleListener.engineImage = null;
-        VelreRelFragment.airbagButton = null;
-        VelreRelFragment.steeringWheelButton = null;
-        VelreRelFragment.flashlightButton = null;
         MainScreen_Activity.step = 0;
         CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CAMERA_SERVICE);
@@ -151,12 +148,44 @@ public class DashboardTest {
         assertFalse(EngineToggleListener.engineRunning);
         assertEquals(R.drawable.engine_stopcars, image(ignition));
         assertPlaying(EngineToggleListener.engineSound, R.raw.car_slowsounds);
+
+        MediaPlayer slowDown = EngineToggleListener.engineSound;
+        press(ignition);
+        assertTrue(EngineToggleListener.engineRunning);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(slowDown).getState());
     }
 
     @Test
     public void keyClickPlaysLockSound() {
         view(R.id.car_keytintiks).performClick();
         assertPlaying(fragment.mediaPlayer, R.raw.carlock_sounds);
+    }
+
+    private void assertReleased(MediaPlayer player) {
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void eachNewSoundReleasesThePlayerBefore() {
+        View key = view(R.id.car_keytintiks), wheel = view(R.id.strinwheel_igmviews);
+        key.performClick();
+        MediaPlayer previous = fragment.mediaPlayer;
+        key.performClick();
+        assertReleased(previous);
+
+        previous = fragment.mediaPlayer;
+        touch(wheel, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, wheel.getHeight() / 2f);
+        assertReleased(previous);
+        assertTrue(fragment.mediaPlayer.isPlaying());
+
+        for (int indicator : new int[] {R.id.carside_imdcatores, R.id.carsight_indicartoers}) {
+            key.performClick();
+            previous = fragment.mediaPlayer;
+            view(indicator).performClick();
+            assertReleased(previous);
+            assertPlaying(fragment.mediaPlayer, R.raw.indicator_sounds);
+            view(indicator).performClick();
+        }
     }
 
     /** Starts a blinker with button, waits for the lamps and stops it with a second press. */
@@ -207,12 +236,20 @@ public class DashboardTest {
         waitFor(() -> blue.getVisibility() == View.INVISIBLE);
         waitFor(() -> red.getVisibility() == View.INVISIBLE);
 
+        Thread flasher = fragment.blinkerThread;
         siren.performClick();
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(View.VISIBLE, view(R.id.linbottmsidelight).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.linbottmsidelightbutton).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.linbottmbuttons).getVisibility());
         assertNull(fragment.mediaPlayer);
+        flasher.join(1000);
+        assertFalse(flasher.isAlive());
+
+        // with the siren off, the next indicator press starts the indicator
+        view(R.id.carside_imdcatores).performClick();
+        assertEquals(R.drawable.leftside_lighton, image(view(R.id.carside_imdcatores)));
+        assertTrue(fragment.blinkerThread.isAlive());
     }
 
     @Test

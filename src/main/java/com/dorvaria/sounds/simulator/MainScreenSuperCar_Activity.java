@@ -228,8 +228,8 @@ public class MainScreenSuperCar_Activity extends Activity {
                     sirenThread = new BlinkThread(MainScreenSuperCar_Activity.this);
                     sirenThread.start();
 
-                    // A player that is playing is stopped and released before being replaced.
-                    if (soundPlayer != null && soundPlayer.isPlaying()) {
+                    // Any player is stopped and released before being replaced.
+                    if (soundPlayer != null) {
                         soundPlayer.stop();
                         soundPlayer.release();
                         soundPlayer = null;
@@ -240,8 +240,9 @@ public class MainScreenSuperCar_Activity extends Activity {
                 } else {
                     sirenLayout.setVisibility(View.GONE);
 
-                    // Closing the panel stops a playing siren sound and leaves soundPlayer null.
-                    if (soundPlayer != null && soundPlayer.isPlaying()) {
+                    // Closing the panel stops the flasher and any sound, and leaves soundPlayer null.
+                    sirenThread.interrupt();
+                    if (soundPlayer != null) {
                         soundPlayer.stop();
                         soundPlayer.release();
                         soundPlayer = null;
@@ -253,7 +254,7 @@ public class MainScreenSuperCar_Activity extends Activity {
         // Set the center image and title based on the selected car
         centerImage.setBackgroundResource(engineSoundImageIds[VelreRelAdapter.selectedPosition]);
         titleText.setText(VelreRelAdapter.selectedCarName);
-        // Created but not started; the first control pressed pauses and replaces it.
+        // Created but not started; the first control pressed releases and replaces it.
         soundPlayer = MediaPlayer.create(MainScreenSuperCar_Activity.this, R.raw.car_racing_sound1);
 
         flashButton.setOnClickListener(new View.OnClickListener() {
@@ -299,6 +300,7 @@ public class MainScreenSuperCar_Activity extends Activity {
                         if (soundPlayer.isPlaying()) {
                             soundPlayer.pause();
                         }
+                        soundPlayer.release();
                     }
                     soundPlayer = null;
                     soundPlayer = MediaPlayer.create(MainScreenSuperCar_Activity.this,
@@ -345,6 +347,7 @@ public class MainScreenSuperCar_Activity extends Activity {
                             if (soundPlayer.isPlaying()) {
                                 soundPlayer.pause();
                             }
+                            soundPlayer.release();
                         }
 
                         soundPlayer = null;
@@ -366,6 +369,7 @@ public class MainScreenSuperCar_Activity extends Activity {
                             if (soundPlayer.isPlaying()) {
                                 soundPlayer.pause();
                             }
+                            soundPlayer.release();
                         }
                         soundPlayer = null;
                         soundPlayer = MediaPlayer.create(MainScreenSuperCar_Activity.this,
@@ -402,6 +406,7 @@ public class MainScreenSuperCar_Activity extends Activity {
                             if (soundPlayer.isPlaying()) {
                                 soundPlayer.pause();
                             }
+                            soundPlayer.release();
                         }
 
                         soundPlayer = null;
@@ -440,6 +445,7 @@ public class MainScreenSuperCar_Activity extends Activity {
                         if (soundPlayer.isPlaying()) {
                             soundPlayer.pause();
                         }
+                        soundPlayer.release();
                     }
                     soundPlayer = null;
                     soundPlayer = MediaPlayer.create(MainScreenSuperCar_Activity.this,
@@ -475,8 +481,8 @@ public class MainScreenSuperCar_Activity extends Activity {
 
     @Override
     public final void onBackPressed() {
-        // Stops any playing sound before leaving, whichever path below is taken.
-        if (soundPlayer != null && soundPlayer.isPlaying()) {
+        // Stops and releases any sound before leaving, whichever path below is taken.
+        if (soundPlayer != null) {
             soundPlayer.stop();
             soundPlayer.release();
             soundPlayer = null;

@@ -41,6 +41,7 @@ import app.ads.InterstitialHolder;
 import app.ads.InterstitialLoadCallback;
 import app.velrerel.HornSoundFragment;
 import app.velrerel.VelreRelFragment;
+import app.velrerel.WheelBackgroundFragment;
 
 /** MainScreen_Activity: wheel, horn and volume pickers, and Back. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +133,27 @@ public class MainScreenTest {
         idle();
         assertEquals(R.raw.car_horn_sound9, a.hornSoundRes);
         assertEquals(0, MainScreen_Activity.step);
+        assertTrue(shown(a) instanceof VelreRelFragment);
+    }
+
+    @Test
+    public void pickersRecreatedBySystemStillListTheirItems() {
+        MainScreen_Activity a = start();
+        String[] pickers = {WheelBackgroundFragment.class.getName(), HornSoundFragment.class.getName()};
+        int[] counts = {20, 14};
+        for (int i = 0; i < 2; i++) {
+            // the way the system recreates a fragment: through its no-argument constructor
+            Fragment f = a.getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(ctx.getClassLoader(), pickers[i]);
+            a.getSupportFragmentManager().beginTransaction().replace(R.id.horn_carsounds, f).commit();
+            idle();
+            GridView grid = f.getView().findViewById(R.id.hon_selcotregird);
+            assertEquals(counts[i], grid.getAdapter().getCount());
+        }
+        GridView horns = shown(a).getView().findViewById(R.id.hon_selcotregird);
+        horns.performItemClick(horns.getAdapter().getView(4, null, horns), 4, 0);
+        idle();
+        assertEquals(R.raw.car_horn_sound5, a.hornSoundRes);
         assertTrue(shown(a) instanceof VelreRelFragment);
     }
 

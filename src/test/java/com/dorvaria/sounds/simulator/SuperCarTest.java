@@ -85,17 +85,32 @@ public class SuperCarTest {
         View horn = v(R.id.horn_sounimgview);
         touch(horn, ACTION_DOWN);
         assertPlaying(R.raw.car_horn_sound4, true);
+        assertReleased(idle);
         touch(horn, ACTION_UP);
         assertFalse(a.soundPlayer.isPlaying());
 
+        MediaPlayer hornPlayer = a.soundPlayer;
         v(R.id.engins_start_stops).performClick();
+        assertReleased(hornPlayer);
+        MediaPlayer engineStart = a.soundPlayer;
         touch(gas, ACTION_DOWN);
         assertPlaying(R.raw.car_racing_sound4, true);
+        assertReleased(engineStart);
+        MediaPlayer racing = a.soundPlayer;
+        touch(gas, ACTION_UP);
+        assertPlaying(R.raw.car_break_slowsounds, false);
+        assertReleased(racing);
+        MediaPlayer slowDown = a.soundPlayer;
         touch(brake, ACTION_DOWN);
         assertPlaying(a.brakeSoundIds[a.randomIndex], true);
+        assertReleased(slowDown);
         touch(brake, ACTION_UP);
         assertFalse(a.soundPlayer.isPlaying());
         assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    private static void assertReleased(MediaPlayer p) {
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(p).getState());
     }
 
     @Test
@@ -125,7 +140,9 @@ public class SuperCarTest {
     public void sirenPanelOpensBlinksAndCloses() throws InterruptedException {
         View siren = v(R.id.siren_poli_frgmnts), panel = v(R.id.poice_siren_ftgnmnts);
         try {
+            MediaPlayer idle = a.soundPlayer;
             siren.performClick();
+            assertReleased(idle);
             assertEquals(View.VISIBLE, panel.getVisibility());
             assertPlaying(R.raw.police_siren_sounds, false);
             waitFor(View.VISIBLE, View.INVISIBLE);
@@ -135,6 +152,8 @@ public class SuperCarTest {
             assertEquals(View.GONE, panel.getVisibility());
             assertNull(a.soundPlayer);
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(p).getState());
+            a.sirenThread.join(1000);
+            assertFalse(a.sirenThread.isAlive());
         } finally {
             if (a.sirenThread != null) a.sirenThread.interrupt();
         }
@@ -149,6 +168,7 @@ public class SuperCarTest {
     @Test
     public void backWithAdsShowsProgressThenOpensCarListAfterNoFill() {
         v(R.id.engins_start_stops).performClick();
+        v(R.id.engins_start_stops).performClick(); // the engine's sound is paused, not stopped
         MediaPlayer p = a.soundPlayer;
         a.onBackPressed();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(p).getState());

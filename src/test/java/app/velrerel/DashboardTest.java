@@ -152,7 +152,7 @@ public class DashboardTest {
         MediaPlayer slowDown = EngineToggleListener.engineSound;
         press(ignition);
         assertTrue(EngineToggleListener.engineRunning);
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(slowDown).getState());
+        assertReleased(slowDown);
     }
 
     @Test

@@ -151,7 +151,7 @@ public class SuperCarTest {
             siren.performClick();
             assertEquals(View.GONE, panel.getVisibility());
             assertNull(a.soundPlayer);
-            assertEquals(ShadowMediaPlayer.State.END, shadowOf(p).getState());
+            assertReleased(p);
             a.sirenThread.join(1000);
             assertFalse(a.sirenThread.isAlive());
         } finally {
@@ -171,7 +171,7 @@ public class SuperCarTest {
         v(R.id.engins_start_stops).performClick(); // the engine's sound is paused, not stopped
         MediaPlayer p = a.soundPlayer;
         a.onBackPressed();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(p).getState());
+        assertReleased(p);
         ProgressDialog d = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         assertEquals("Showing Ads...", shadowOf(d).getMessage().toString());

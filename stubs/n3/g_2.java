@@ -3,16 +3,18 @@ package n3;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.zs;
 
 public final class g_2 implements Runnable {
     private final Context context;
     private final String adUnitId;
-    private final m3.e_2 request;
-    private final d_2 callback;
+    private final AdRequest request;
+    private final InterstitialAdLoadCallback callback;
 
     // The last argument is not needed to answer "no fill".
-    public g_2(Context context, String adUnitId, m3.e_2 request, d_2 callback, int format) {
+    public g_2(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback, int format) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;

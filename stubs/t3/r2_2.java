@@ -5,6 +5,8 @@ package t3;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.qu;
 
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ public final class r2_2 {
 
     public final Object a = new Object();
     // Listeners waiting for the result, guarded by a.
-    public final ArrayList<r3.b_2> b = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> b = new ArrayList<>();
     // Running and done, guarded by a.
     public boolean c;
     public boolean d;
@@ -29,8 +31,8 @@ public final class r2_2 {
         f = new SettingManager();
     }
 
-    public r3.a_2 b() {
-        return new r3.a_2();
+    public InitializationStatus b() {
+        return new InitializationStatus();
     }
 
     // There are no adapters to start, so initialisation completes at once: every waiting listener
@@ -39,8 +41,8 @@ public final class r2_2 {
         synchronized (a) {
             d = true;
             c = false;
-            for (r3.b_2 listener : b) {
-                listener.a(b());
+            for (OnInitializationCompleteListener listener : b) {
+                listener.onInitializationComplete(b());
             }
             b.clear();
         }

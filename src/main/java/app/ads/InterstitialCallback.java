@@ -2,13 +2,16 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Show-time callback for the shared ad held in InterstitialHolder.
  */
-public final class InterstitialCallback extends androidx.activity.result.c_2
+public final class InterstitialCallback extends FullScreenContentCallback
 {
     @Override
-    public final void d()
+    public final void onAdDismissedFullScreenContent()
     {
         // The held ad is dropped on dismissal, so a new load is needed before the next show.
         // fullScreenCallback runs at most once, then is cleared.
@@ -22,7 +25,7 @@ public final class InterstitialCallback extends androidx.activity.result.c_2
     }
 
     @Override
-    public final void f()
+    public final void onAdFailedToShowFullScreenContent(AdError adError)
     {
         // Same cleanup when showing fails.
         InterstitialHolder.loadedAd = null;
@@ -35,7 +38,7 @@ public final class InterstitialCallback extends androidx.activity.result.c_2
     }
 
     @Override
-    public final void h()
+    public final void onAdShowedFullScreenContent()
     {
         Log.d("interstitialAd==>", "The ad was shown.");
     }

@@ -1,6 +1,7 @@
 package app.ads;
 
-import interstitial.LoadedInterstitial;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Static state shared by the ad callbacks. loadedAd is null when nothing has loaded, or after the
@@ -8,7 +9,7 @@ import interstitial.LoadedInterstitial;
  */
 public final class InterstitialHolder
 {
-    public static LoadedInterstitial             loadedAd           = null;
-    public static androidx.activity.result.c_2   fullScreenCallback = null;
+    public static InterstitialAd                 loadedAd           = null;
+    public static FullScreenContentCallback      fullScreenCallback = null;
     public static Boolean                        adsEnabled         = true;
 }

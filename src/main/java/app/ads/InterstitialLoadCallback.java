@@ -2,27 +2,26 @@ package app.ads;
 
 import android.util.Log;
 
-import adsupport.LoadError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import interstitial.InterstitialLoadListener;
-import interstitial.LoadedInterstitial;
-
-public final class InterstitialLoadCallback extends InterstitialLoadListener
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback
 {
     @Override
-    public final void onFailed(LoadError loadAdError)
+    public final void onAdFailedToLoad(LoadAdError loadAdError)
     {
-        Log.i("interstitialAd==>", loadAdError.message);
+        Log.i("interstitialAd==>", loadAdError.getMessage());
         // loadedAd stays null after a failure, meaning no ad is ready.
         InterstitialHolder.loadedAd = null;
     }
 
     @Override
-    public final void onLoaded(Object interstitialAd)
+    public final void onAdLoaded(InterstitialAd interstitialAd)
     {
-        InterstitialHolder.loadedAd = (LoadedInterstitial) interstitialAd;
+        InterstitialHolder.loadedAd = interstitialAd;
         Log.i("interstitialAd==>", "onAdLoaded");
         // Attached so that dismissal or a failed show clears the holder again.
-        InterstitialHolder.loadedAd.setCallback(new InterstitialCallback());
+        InterstitialHolder.loadedAd.setFullScreenContentCallback(new InterstitialCallback());
     }
 }

@@ -2,9 +2,12 @@ package app.velrerel;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.dorvaria.sounds.simulator.MainScreen_Activity;
 
-public final class MainAdCallback extends androidx.activity.result.c_2
+public final class MainAdCallback extends FullScreenContentCallback
 {
     public final MainAdLoadCallback loadCallback;
 
@@ -18,14 +21,14 @@ public final class MainAdCallback extends androidx.activity.result.c_2
      * the ad does.
      */
     @Override
-    public final void d()
+    public final void onAdDismissedFullScreenContent()
     {
         Log.d("interstitialAd==>", "The ad was dismissed.");
         loadCallback.activity.showHomeScreen();
     }
 
     @Override
-    public final void f()
+    public final void onAdFailedToShowFullScreenContent(AdError adError)
     {
         Log.d("interstitialAd==>", "The ad failed to show.");
         MainScreen_Activity mainScreen_Activity = loadCallback.activity;
@@ -38,5 +41,5 @@ public final class MainAdCallback extends androidx.activity.result.c_2
     }
 
     @Override
-    public final void h() { Log.d("interstitialAd==>", "The ad was shown."); }
+    public final void onAdShowedFullScreenContent() { Log.d("interstitialAd==>", "The ad was shown."); }
 }

@@ -2,14 +2,13 @@ package app.velrerel;
 
 import android.util.Log;
 
-import adsupport.LoadError;
-
 import com.dorvaria.sounds.simulator.MainScreen_Activity;
 
-import interstitial.InterstitialLoadListener;
-import interstitial.LoadedInterstitial;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class MainAdLoadCallback extends InterstitialLoadListener
+public final class MainAdLoadCallback extends InterstitialAdLoadCallback
 {
     public final MainScreen_Activity activity;
 
@@ -19,11 +18,11 @@ public final class MainAdLoadCallback extends InterstitialLoadListener
     }
 
     @Override
-    public final void onFailed(LoadError error)
+    public final void onAdFailedToLoad(LoadAdError error)
     {
         // A failed load still closes the progress dialog and shows the home screen, so the ad
         // never blocks the user.
-        Log.i("interstitialAd==>", error.message);
+        Log.i("interstitialAd==>", error.getMessage());
         MainScreen_Activity mainScreen_Activity = activity;
         if (mainScreen_Activity.progressDialog != null && mainScreen_Activity.progressDialog.isShowing())
         {
@@ -33,9 +32,8 @@ public final class MainAdLoadCallback extends InterstitialLoadListener
     }
 
     @Override
-    public final void onLoaded(Object loadedAd)
+    public final void onAdLoaded(InterstitialAd interstitialAd)
     {
-        LoadedInterstitial interstitialAd = (LoadedInterstitial) loadedAd;
         MainScreen_Activity activity = this.activity;
         Log.i("interstitialAd==>", "onAdLoaded");
         // The dialog is closed before show(), so it does not remain over the ad.
@@ -45,6 +43,6 @@ public final class MainAdLoadCallback extends InterstitialLoadListener
         }
         interstitialAd.show(activity);
         // The show callback reaches the same activity through this load callback.
-        interstitialAd.setCallback(new MainAdCallback(this));
+        interstitialAd.setFullScreenContentCallback(new MainAdCallback(this));
     }
 }

@@ -2,14 +2,13 @@ package app.velrerel;
 
 import android.util.Log;
 
-import adsupport.LoadError;
-
 import com.dorvaria.sounds.simulator.MainScreenSuperCar_Activity;
 
-import interstitial.InterstitialLoadListener;
-import interstitial.LoadedInterstitial;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class SuperCarAdLoadCallback extends InterstitialLoadListener
+public final class SuperCarAdLoadCallback extends InterstitialAdLoadCallback
 {
     public final MainScreenSuperCar_Activity activity;
 
@@ -19,11 +18,11 @@ public final class SuperCarAdLoadCallback extends InterstitialLoadListener
     }
 
     @Override
-    public final void onFailed(LoadError error)
+    public final void onAdFailedToLoad(LoadAdError error)
     {
         // A failed load still closes the progress dialog and opens car selection, so the ad never
         // blocks navigation.
-        Log.i("interstitialAd==>", error.message);
+        Log.i("interstitialAd==>", error.getMessage());
         MainScreenSuperCar_Activity mainScreenSuperCar_Activity = activity;
         if (mainScreenSuperCar_Activity.adProgressDialog != null && mainScreenSuperCar_Activity.adProgressDialog.isShowing())
         {
@@ -33,9 +32,8 @@ public final class SuperCarAdLoadCallback extends InterstitialLoadListener
     }
 
     @Override
-    public final void onLoaded(Object loadedAd)
+    public final void onAdLoaded(InterstitialAd interstitialAd)
     {
-        LoadedInterstitial interstitialAd = (LoadedInterstitial) loadedAd;
         MainScreenSuperCar_Activity activity = this.activity;
         Log.i("interstitialAd==>", "onAdLoaded");
         // The dialog is closed before show(), so it does not remain over the ad.
@@ -45,6 +43,6 @@ public final class SuperCarAdLoadCallback extends InterstitialLoadListener
         }
         interstitialAd.show(activity);
         // The show callback reaches the same activity through this load callback.
-        interstitialAd.setCallback(new SuperCarAdCallback(this));
+        interstitialAd.setFullScreenContentCallback(new SuperCarAdCallback(this));
     }
 }

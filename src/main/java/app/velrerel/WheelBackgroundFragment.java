@@ -16,6 +16,9 @@ import android.widget.GridView;
 import androidx.fragment.app.Fragment;
 
 import com.AdManager.CommonDataClass;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.dorvaria.sounds.simulator.MainScreen_Activity;
 import com.dorvaria.sounds.simulator.R;
 
@@ -23,8 +26,6 @@ import util.ThemeListBuilder;
 
 import java.util.ArrayList;
 
-import n3.a_2;
-import n3.b_2;
 
 /**
  * Grid of 20 wheel backgrounds. Picking one saves its drawable ids to the default
@@ -33,7 +34,7 @@ import n3.b_2;
 public class WheelBackgroundFragment extends Fragment {
 
     public WheelBackgroundAdapter wheelAdapter;
-    public b_2 adView;
+    public AdView adView;
     public ArrayList<WheelBackgroundItem> wheelItems;
     public FrameLayout adContainer;
 
@@ -86,7 +87,7 @@ public class WheelBackgroundFragment extends Fragment {
         super.onResume();
         // adView stays null when ads are disabled or ad setup threw before it was assigned.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -94,7 +95,7 @@ public class WheelBackgroundFragment extends Fragment {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -107,7 +108,7 @@ public class WheelBackgroundFragment extends Fragment {
         wheelAdapter.notifyDataSetChanged();
 
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
         super.onDestroy();
@@ -127,7 +128,7 @@ public class WheelBackgroundFragment extends Fragment {
             // built.
             if (CommonDataClass.isAdsEnabled(getActivity())) {
                 adContainer = v.findViewById(R.id.ad_view_container);
-                adView = new b_2(getActivity());
+                adView = new AdView(getActivity());
                 adView.setAdUnitId(requireContext().getResources().getString(R.string.Admanager_Banner));
                 Display display = getActivity().getWindowManager()
                         .getDefaultDisplay();
@@ -148,11 +149,11 @@ public class WheelBackgroundFragment extends Fragment {
                 // gives 411 dp.
                 int adWidth = (int) (adWidthPixels / density);
 
-                m3.f_2 adSize = m3.f_2.a(getActivity(), adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getActivity(), adWidth);
 
                 adView.setAdSize(adSize);
-                a_2 adRequest = new a_2(new a_2.a_3());
-                adView.e(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
                 adContainer.addView(adView);
             } else {
                 // Collapses the banner area to zero height when ads are off.

@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): an ad request. m3.e_2 and n3.a_2 are
-// the same request under the app's other names, so they extend this one.
+// Stand-in for the Google Mobile Ads SDK (not served here): an ad request.
 package com.google.android.gms.ads;
 
 public class AdRequest {

@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): a banner size in dp. m3.f_2 is the
-// same size under another name.
+// Stand-in for the Google Mobile Ads SDK (not served here): a banner size in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -14,7 +13,7 @@ public class AdSize {
         height = 50;
     }
 
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         return new AdSize(widthDp);
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): a banner view. n3.b_2 is the same
-// banner under the app's other names.
+// Stand-in for the Google Mobile Ads SDK (not served here): a banner view.
 package com.google.android.gms.ads;
 
 import android.content.Context;

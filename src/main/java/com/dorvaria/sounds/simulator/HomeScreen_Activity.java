@@ -70,7 +70,7 @@ public class HomeScreen_Activity extends AppCompatActivity {
                 // Converts pixels to dp. For example, 1080 px at density 2.75 is 392.7, truncated
                 // to 392 dp.
                 int adWidthDp = (int) (adWidth / density);
-                adSize = AdSize.a(HomeScreen_Activity.this, adWidthDp);
+                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(HomeScreen_Activity.this, adWidthDp);
 
                 // Set the desired ad size
                 bannerAd.setAdSize(adSize);

@@ -19,10 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
-
 import com.AdManager.CommonDataClass;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Random;
@@ -538,7 +537,7 @@ public class MainScreenSuperCar_Activity extends Activity {
                                             // Assigned after show(); the override of i() opens car
                                             // selection.
                                             InterstitialHolder.fullScreenCallback =
-                                                    new c_2() {
+                                                    new FullScreenContentCallback() {
                                                         @Override
                                                         public final void i() {
 

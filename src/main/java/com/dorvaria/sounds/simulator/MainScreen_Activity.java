@@ -21,6 +21,9 @@ import app.velrerel.VolumeFragment;
 import app.velrerel.WheelBackgroundFragment;
 
 import com.AdManager.CommonDataClass;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -65,10 +68,10 @@ public class MainScreen_Activity extends AppCompatActivity implements VelreRelHo
 									// The held ad is checked again because it may have been
 									// cleared during the delay; with none, home opens at once.
 									if (InterstitialHolder.loadedAd != null) {
-										InterstitialHolder.loadedAd.e(MainScreen_Activity.this);
+										InterstitialHolder.loadedAd.show(MainScreen_Activity.this);
 										// Home is opened from this callback, not here, so the
 										// activity stays until the callback's i() runs.
-										InterstitialHolder.fullScreenCallback = new androidx.activity.result.c_2() {
+										InterstitialHolder.fullScreenCallback = new FullScreenContentCallback() {
 											@Override
 											public void i() {
 												showHomeScreen();
@@ -95,8 +98,8 @@ public class MainScreen_Activity extends AppCompatActivity implements VelreRelHo
 							progressDialog.setCancelable(false);
 							progressDialog.setCanceledOnTouchOutside(false);
 							// Request a new ad if one isn't already loaded.
-							m3.e_2 adRequest = new m3.e_2(new m3.e_2.a_2());
-							w3.a_2.b(this,
+							AdRequest adRequest = new AdRequest.Builder().build();
+							InterstitialAd.load(this,
 									getString(R.string.InterstitialAd_1),
 									adRequest,
 									new MainAdLoadCallback(this));

@@ -14,17 +14,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.AdManager.CommonDataClass;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.velrerel.VelreRelAdapter;
 import app.velrerel.GridSpacingDecoration;
-
-import m3.f_2;
 
 /**
  * Car picker grid with an optional banner. Back always leads to the home screen.
  */
 public class SelectCar_Activity extends Activity {
-	public n3.b_2 bannerAd;
+	public AdView bannerAd;
 	public FrameLayout adContainer;
 
 	@Override
@@ -51,7 +52,7 @@ public class SelectCar_Activity extends Activity {
 		try {
 			if (CommonDataClass.shouldShowAds(SelectCar_Activity.this)) {
 				this.adContainer = findViewById(R.id.ad_view_container);
-				this.bannerAd = new n3.b_2(this);
+				this.bannerAd = new AdView(this);
 				this.bannerAd.setAdUnitId(getString(R.string.Admanager_Banner));
 				Display display = getWindowManager().getDefaultDisplay();
 				DisplayMetrics outMetrics = new DisplayMetrics();
@@ -69,15 +70,15 @@ public class SelectCar_Activity extends Activity {
 				// dp after truncation.
 				int adWidth = (int) (adWidthPixels / density);
 
-				f_2 adSize = f_2.a(getApplicationContext(), adWidth);
+				AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth);
 
 				bannerAd.setAdSize(adSize);
 
 				// Create an ad request.
-				n3.a_2 adRequest = new n3.a_2(new n3.a_2.a_3());
+				AdRequest adRequest = new AdRequest.Builder().build();
 
 				// Start loading the ad in the background.
-				this.bannerAd.e(adRequest);
+				this.bannerAd.loadAd(adRequest);
 				// Add the AdView to the view hierarchy.
 				this.adContainer.addView(this.bannerAd);
 			}else {
@@ -117,7 +118,7 @@ public class SelectCar_Activity extends Activity {
 		// bannerAd is set only when ads are shown, so these null checks cover the ads-off case and
 		// any failure before the banner was created.
 		if (bannerAd != null) {
-			bannerAd.c();
+			bannerAd.pause();
 		}
 		super.onPause();
 	}
@@ -129,7 +130,7 @@ public class SelectCar_Activity extends Activity {
 	public final void onResume() {
 		super.onResume();
 		if (bannerAd != null) {
-			bannerAd.d();
+			bannerAd.resume();
 		}
 	}
 
@@ -139,7 +140,7 @@ public class SelectCar_Activity extends Activity {
 	@Override
 	public final void onDestroy() {
 		if (bannerAd != null) {
-			bannerAd.a();
+			bannerAd.destroy();
 		}
 		super.onDestroy();
 	}

@@ -13,6 +13,10 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.el;
 import com.google.android.gms.internal.ads.fj1;
 import com.google.android.gms.internal.ads.nm;
@@ -21,14 +25,9 @@ import com.google.android.gms.internal.ads.qu;
 import com.google.android.gms.internal.ads.v30;
 import com.google.android.gms.internal.ads.zs;
 
-import m3.k_2;
-
 import m6.e_2;
 import m6.f_2;
 import m6.g_2;
-
-import n3.c_2;
-import n3.d_2;
 
 import t3.o2_2;
 import t3.p2_2;
@@ -74,21 +73,20 @@ public class SplashScreen_Activity extends Activity {
 	 */
 	public final void loadInterstitial() {
 		//Load interstitial ad and show when ready
-		m3.e_2 adRequest = new n3.a_2(new n3.a_2.a_3());
+		AdRequest adRequest = new AdRequest.Builder().build();
 		String AdUnitId = getString(R.string.Admanager_InterstitialAd_splash);
-		d_2 loadCallback = new d_2() {
+		InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
 			@Override
-			public void e(k_2 loadAdError) {
-				Log.i("interstitialAd==>", loadAdError.b);
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
+				Log.i("interstitialAd==>", loadAdError.getMessage());
 				navigateToHome(SplashScreen_Activity.this);
 			}
 
 			@Override
-			public void g(Object interstitialAd) {
-				w3.a_2 interstitialAdOne = (c_2) interstitialAd;
+			public void onAdLoaded(InterstitialAd interstitialAd) {
 				Log.i("interstitialAd==>", "onAdLoaded");
-				interstitialAdOne.e(SplashScreen_Activity.this);
-				interstitialAdOne.c(new FullScreenAdCallback(SplashScreen_Activity.this));
+				interstitialAd.show(SplashScreen_Activity.this);
+				interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(SplashScreen_Activity.this));
 			}
 		};
 		m4.l_2.e(AdUnitId, "AdUnitId cannot be null.");
@@ -214,7 +212,7 @@ public class SplashScreen_Activity extends Activity {
 					break initialization;
 				}
 				if (adsInitializer.d) {
-					resultLogger.a(adsInitializer.b());
+					resultLogger.onInitializationComplete(adsInitializer.b());
 					break initialization;
 				}
 				adsInitializer.c = true;

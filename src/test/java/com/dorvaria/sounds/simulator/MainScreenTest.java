@@ -26,6 +26,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -212,7 +214,8 @@ public class MainScreenTest {
         a.showFragment(0);
         idle();
         // held the way HomeScreen_Activity's load callback keeps it
-        new InterstitialLoadCallback().onLoaded(new n3.c_2());
+        new InterstitialLoadCallback().onAdLoaded(new InterstitialAd() {
+        });
         a.onBackPressed();
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import m3.k_2;
-import n3.d_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class zs {
     public zs(Context context, String adUnitId) {
@@ -14,7 +14,7 @@ public final class zs {
 
     // No ad network can be reached, so every load answers "no fill". Like the SDK's callbacks, the
     // answer arrives on the main thread after this call has returned.
-    public void f(Object request, d_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.e(new k_2("No fill.")));
+    public void f(Object request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError("No fill.")));
     }
 }

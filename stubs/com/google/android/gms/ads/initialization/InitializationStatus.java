@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK (not served here): the initialisation status.
-package r3;
+package com.google.android.gms.ads.initialization;
 
 import java.util.Collections;
 import java.util.Map;
 
-public final class a_2 {
+public final class InitializationStatus {
     // Status per mediation adapter; there are none.
-    public Map<String, Object> h() {
+    public Map<String, Object> getAdapterStatusMap() {
         return Collections.emptyMap();
     }
 }

@@ -1,18 +1,15 @@
 // Stand-in for the Google Mobile Ads SDK (not served here): the full-screen content callback. Every
 // event does nothing unless overridden.
-package androidx.activity.result;
+package com.google.android.gms.ads;
 
-public abstract class c_2 {
-    // The ad was dismissed.
-    public void d() {
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    // The ad failed to show.
-    public void f() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
-    // The ad was shown.
-    public void h() {
+    public void onAdShowedFullScreenContent() {
     }
 
     // A further event; the app also calls it itself when its own flow after the ad is done.

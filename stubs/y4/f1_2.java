@@ -1,6 +1,8 @@
 // Stand-in for the User Messaging Platform SDK (not served here): a consent error with its code.
 package y4;
 
+import com.google.android.ump.FormError;
+
 public final class f1_2 {
 	private final String message;
 	private final int code;
@@ -10,7 +12,7 @@ public final class f1_2 {
 		this.code = code;
 	}
 
-	public m6.e_2 a() {
-		return new m6.e_2(code, message);
+	public FormError a() {
+		return new FormError(code, message);
 	}
 }

@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+
 public final class g1_2 {
 	public final e_2 a;
 	/** Lock guarding e. */
@@ -17,7 +20,9 @@ public final class g1_2 {
 	}
 
 	/** Updates the info: a user with no stored status is told consent is required. Never fails. */
-	public void a(Activity activity, m6.d_2 params, m6.c_2 onUpdated, m6.b_2 onFailed) {
+	public void a(Activity activity, ConsentRequestParameters params,
+			ConsentInformation.OnConsentInfoUpdateSuccessListener onUpdated,
+			ConsentInformation.OnConsentInfoUpdateFailureListener onFailed) {
 		synchronized (d) {
 			if (a.b.getInt("consent_status", 0) == 0) {
 				a.b.edit().putInt("consent_status", 2).apply();
@@ -25,6 +30,6 @@ public final class g1_2 {
 			e = true;
 		}
 		// Like the real SDK, the listener is called back later on the main thread.
-		new Handler(Looper.getMainLooper()).post(onUpdated::a);
+		new Handler(Looper.getMainLooper()).post(onUpdated::onConsentInfoUpdateSuccess);
 	}
 }

@@ -6,6 +6,9 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -19,7 +22,7 @@ public final class l_2 {
 	/** Set by the first show. */
 	public final AtomicBoolean h = new AtomicBoolean();
 	/** The dismissed listener. */
-	public final AtomicReference<m6.a_2> j = new AtomicReference<>();
+	public final AtomicReference<ConsentForm.OnConsentFormDismissedListener> j = new AtomicReference<>();
 	public final AtomicReference<j_2> k = new AtomicReference<>();
 	/** Whether this is a privacy options form still loading; the stand-in has none. */
 	public boolean l;
@@ -31,8 +34,9 @@ public final class l_2 {
 	}
 
 	/** Loading never fails: the form is handed over on the main thread. */
-	public void a(m6.g_2 onLoaded, m6.f_2 onFailed) {
-		new Handler(Looper.getMainLooper()).post(() -> onLoaded.b(this));
+	public void a(UserMessagingPlatform.OnConsentFormLoadSuccessListener onLoaded,
+			UserMessagingPlatform.OnConsentFormLoadFailureListener onFailed) {
+		new Handler(Looper.getMainLooper()).post(() -> onLoaded.onConsentFormLoadSuccess(this));
 	}
 
 	/** The user pressed "Consent". */
@@ -40,6 +44,6 @@ public final class l_2 {
 		c.b.edit().putInt("consent_status", 3).apply();
 		f.dismiss();
 		a.unregisterActivityLifecycleCallbacks(k.get());
-		j.get().a();
+		j.get().onConsentFormDismissed(null);
 	}
 }

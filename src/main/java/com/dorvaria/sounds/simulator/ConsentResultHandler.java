@@ -3,9 +3,12 @@ package com.dorvaria.sounds.simulator;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 import y4.g1_2;
 
-public final class ConsentResultHandler implements m6.a_2 {
+public final class ConsentResultHandler implements ConsentForm.OnConsentFormDismissedListener {
 	public final SplashScreen_Activity host;
 
 	public ConsentResultHandler(SplashScreen_Activity host) {
@@ -13,7 +16,7 @@ public final class ConsentResultHandler implements m6.a_2 {
 	}
 
 	@Override
-	public final void a() {
+	public final void onConsentFormDismissed(FormError formError) {
 		g1_2 info = host.consentInfo;
 		boolean ready;
 		synchronized (info.d) {

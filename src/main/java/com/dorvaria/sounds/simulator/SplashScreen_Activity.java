@@ -25,9 +25,10 @@ import com.google.android.gms.internal.ads.qu;
 import com.google.android.gms.internal.ads.v30;
 import com.google.android.gms.internal.ads.zs;
 
-import m6.e_2;
-import m6.f_2;
-import m6.g_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import t3.o2_2;
 import t3.p2_2;
@@ -108,9 +109,9 @@ public class SplashScreen_Activity extends Activity {
 	 * does nothing more. A failed load falls back to the interstitial.
 	 */
 	public final void requestConsent() {
-		g_2 loadCallback = new g_2() {
+		UserMessagingPlatform.OnConsentFormLoadSuccessListener loadCallback = new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
 			@Override
-			public void b(l_2 loadedForm) {
+			public void onConsentFormLoadSuccess(l_2 loadedForm) {
 				SplashScreen_Activity activity = SplashScreen_Activity.this;
 				g1_2 info = activity.consentInfo;
 				boolean ready;
@@ -128,9 +129,9 @@ public class SplashScreen_Activity extends Activity {
 					// The flag allows a single show; a second attempt reports an error and still
 					// runs the result handler, so the flow continues.
 					if (!loadedForm.h.compareAndSet(false, true)) {
-						new f1_2(!loadedForm.l ? "ConsentForm#show can only be invoked once."
+						FormError showError = new f1_2(!loadedForm.l ? "ConsentForm#show can only be invoked once."
 								: "Privacy options form is being loading. Please try again later.", 3).a();
-						resultHandler.a();
+						resultHandler.onConsentFormDismissed(showError);
 					} else {
 						j_2 lifecycleCallbacks = new j_2(loadedForm, activity);
 						loadedForm.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
@@ -143,8 +144,8 @@ public class SplashScreen_Activity extends Activity {
 						// Without a window the dialog cannot be displayed; the result handler
 						// still runs so the flow does not stall.
 						if (window == null) {
-							new f1_2("Activity with null windows is passed in.", 3).a();
-							resultHandler.a();
+							FormError showError = new f1_2("Activity with null windows is passed in.", 3).a();
+							resultHandler.onConsentFormDismissed(showError);
 						} else {
 							window.setLayout(-1, -1);
 							window.setBackgroundDrawable(new ColorDrawable(0));
@@ -161,10 +162,10 @@ public class SplashScreen_Activity extends Activity {
 			}
 		};
 		// Failed to load a form.
-		f_2 failureCallback = new f_2() {
+		UserMessagingPlatform.OnConsentFormLoadFailureListener failureCallback = new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
 
 			@Override
-			public void a(e_2 loadAdError) {
+			public void onConsentFormLoadFailure(FormError loadFormError) {
 				try {
 					//Load ad and show interstitial
 					loadInterstitial();
@@ -183,7 +184,7 @@ public class SplashScreen_Activity extends Activity {
 		n_2 formSource = (n_2) formBuilder.c.get();
 		// With no form source the failure path runs, which loads the interstitial.
 		if (formSource == null) {
-			failureCallback.a(new f1_2("No available form can be built.", 3).a());
+			failureCallback.onConsentFormLoadFailure(new f1_2("No available form can be built.", 3).a());
 		} else {
 			androidx.appcompat.widget.l_2 formFactory = (androidx.appcompat.widget.l_2) formBuilder.a.d_4();
 			formFactory.i = formSource;
@@ -253,23 +254,23 @@ public class SplashScreen_Activity extends Activity {
 				throw new RuntimeException(e);
 			}
 		} else {
-			m6.d_2.a_2 params = new m6.d_2.a_2();
-			params.a = false;
+			ConsentRequestParameters.Builder params = new ConsentRequestParameters.Builder();
+			params.setTagForUnderAgeOfConsent(false);
 
-			m6.d_2 consentRequestParameters = new m6.d_2(params);
+			ConsentRequestParameters consentRequestParameters = params.build();
 
 			consentInfo = s.a(this).b();
 			consentInfo.a(
 					this,
 					consentRequestParameters,
-					new m6.c_2() {
+					new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
 						// Consent information has been updated: go on to the form when consent is required.
 						@Override
-						public void a() {
+						public void onConsentInfoUpdateSuccess() {
 							requestConsent();
 						}
 					},
-					new m6.b_2() {
+					new ConsentInformation.OnConsentInfoUpdateFailureListener() {
 						// Error trying updating the consent information
 					});
 		}

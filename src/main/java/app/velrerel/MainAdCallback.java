@@ -31,13 +31,13 @@ public final class MainAdCallback extends FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError)
     {
         Log.d("interstitialAd==>", "The ad failed to show.");
-        MainScreen_Activity mainScreen_Activity = loadCallback.activity;
+        MainScreen_Activity activity = loadCallback.activity;
         // Checked first, because the load callback normally dismissed the dialog before showing.
-        if (mainScreen_Activity.progressDialog != null && mainScreen_Activity.progressDialog.isShowing())
+        if (activity.progressDialog != null && activity.progressDialog.isShowing())
         {
-            mainScreen_Activity.progressDialog.dismiss();
+            activity.progressDialog.dismiss();
         }
-        mainScreen_Activity.showHomeScreen();
+        activity.showHomeScreen();
     }
 
     @Override

@@ -23,18 +23,16 @@ public final class MainAdLoadCallback extends InterstitialAdLoadCallback
         // A failed load still closes the progress dialog and shows the home screen, so the ad
         // never blocks the user.
         Log.i("interstitialAd==>", error.getMessage());
-        MainScreen_Activity mainScreen_Activity = activity;
-        if (mainScreen_Activity.progressDialog != null && mainScreen_Activity.progressDialog.isShowing())
+        if (activity.progressDialog != null && activity.progressDialog.isShowing())
         {
-            mainScreen_Activity.progressDialog.dismiss();
+            activity.progressDialog.dismiss();
         }
-        mainScreen_Activity.showHomeScreen();
+        activity.showHomeScreen();
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd)
     {
-        MainScreen_Activity activity = this.activity;
         Log.i("interstitialAd==>", "onAdLoaded");
         // The dialog is closed before show(), so it does not remain over the ad.
         if (activity.progressDialog != null && activity.progressDialog.isShowing())

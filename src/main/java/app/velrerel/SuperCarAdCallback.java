@@ -31,13 +31,13 @@ public final class SuperCarAdCallback extends FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError)
     {
         Log.d("interstitialAd==>", "The ad failed to show.");
-        MainScreenSuperCar_Activity mainScreenSuperCar_Activity = loadCallback.activity;
+        MainScreenSuperCar_Activity activity = loadCallback.activity;
         // Checked first, because the load callback normally dismissed the dialog before showing.
-        if (mainScreenSuperCar_Activity.adProgressDialog != null && mainScreenSuperCar_Activity.adProgressDialog.isShowing())
+        if (activity.adProgressDialog != null && activity.adProgressDialog.isShowing())
         {
-            mainScreenSuperCar_Activity.adProgressDialog.dismiss();
+            activity.adProgressDialog.dismiss();
         }
-        mainScreenSuperCar_Activity.openSelectCar();
+        activity.openSelectCar();
     }
 
     @Override

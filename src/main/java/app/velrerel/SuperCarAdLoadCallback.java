@@ -23,18 +23,16 @@ public final class SuperCarAdLoadCallback extends InterstitialAdLoadCallback
         // A failed load still closes the progress dialog and opens car selection, so the ad never
         // blocks navigation.
         Log.i("interstitialAd==>", error.getMessage());
-        MainScreenSuperCar_Activity mainScreenSuperCar_Activity = activity;
-        if (mainScreenSuperCar_Activity.adProgressDialog != null && mainScreenSuperCar_Activity.adProgressDialog.isShowing())
+        if (activity.adProgressDialog != null && activity.adProgressDialog.isShowing())
         {
-            mainScreenSuperCar_Activity.adProgressDialog.dismiss();
+            activity.adProgressDialog.dismiss();
         }
-        mainScreenSuperCar_Activity.openSelectCar();
+        activity.openSelectCar();
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd)
     {
-        MainScreenSuperCar_Activity activity = this.activity;
         Log.i("interstitialAd==>", "onAdLoaded");
         // The dialog is closed before show(), so it does not remain over the ad.
         if (activity.adProgressDialog != null && activity.adProgressDialog.isShowing())

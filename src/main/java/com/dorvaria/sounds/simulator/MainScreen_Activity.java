@@ -176,24 +176,24 @@ public class MainScreen_Activity extends AppCompatActivity implements VelreRelHo
 		step = action;
 		if (action == 0) {
 			androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
-			androidx.fragment.app.FragmentTransaction aa = fragmentManager.beginTransaction();
-			aa.replace(R.id.horn_carsounds, new VelreRelFragment(MainScreen_Activity.this));
-			aa.commit();
+			androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.replace(R.id.horn_carsounds, new VelreRelFragment(MainScreen_Activity.this));
+			transaction.commit();
 		} else if (action == 1) {
 			androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
-			androidx.fragment.app.FragmentTransaction aa = fragmentManager.beginTransaction();
-			aa.replace(R.id.horn_carsounds, new WheelBackgroundFragment(MainScreen_Activity.this, MainScreen_Activity.this));
-			aa.commit();
+			androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.replace(R.id.horn_carsounds, new WheelBackgroundFragment(MainScreen_Activity.this, MainScreen_Activity.this));
+			transaction.commit();
 		} else if (action == 2) {
 			androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
-			androidx.fragment.app.FragmentTransaction aa = fragmentManager.beginTransaction();
-			aa.replace(R.id.horn_carsounds, new HornSoundFragment(MainScreen_Activity.this));
-			aa.commit();
+			androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.replace(R.id.horn_carsounds, new HornSoundFragment(MainScreen_Activity.this));
+			transaction.commit();
 		} else if (action == 3) {
 			androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
-			androidx.fragment.app.FragmentTransaction aa = fragmentManager.beginTransaction();
-			aa.replace(R.id.horn_carsounds, new VolumeFragment());
-			aa.commit();
+			androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.replace(R.id.horn_carsounds, new VolumeFragment());
+			transaction.commit();
 		}
 	}
 

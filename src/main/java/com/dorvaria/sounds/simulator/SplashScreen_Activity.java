@@ -5,11 +5,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -36,7 +38,6 @@ import t3.q2_2;
 import t3.r2_2;
 import t3.r_2;
 
-import y4.b1_2;
 import y4.f1_2;
 import y4.g1_2;
 import y4.j_2;
@@ -75,7 +76,7 @@ public class SplashScreen_Activity extends Activity {
 	public final void loadInterstitial() {
 		//Load interstitial ad and show when ready
 		AdRequest adRequest = new AdRequest.Builder().build();
-		String AdUnitId = getString(R.string.Admanager_InterstitialAd_splash);
+		String adUnitId = getString(R.string.Admanager_InterstitialAd_splash);
 		InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
 			@Override
 			public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -90,18 +91,18 @@ public class SplashScreen_Activity extends Activity {
 				interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(SplashScreen_Activity.this));
 			}
 		};
-		m4.l_2.e(AdUnitId, "AdUnitId cannot be null.");
+		m4.l_2.e(adUnitId, "AdUnitId cannot be null.");
 		m4.l_2.b("#008 Must be called on the main UI thread.");
 		el.a(this);
 		// When both flags are set the load runs on an executor and this method returns; otherwise
 		// it loads here.
 		if ((Boolean) nm.i.d()) {
 			if ((Boolean) r_2.d.c.a(el.x9)) {
-				p30.b.execute(new n3.g_2(this, AdUnitId, adRequest, loadCallback, 0));
+				p30.b.execute(new n3.g_2(this, adUnitId, adRequest, loadCallback, 0));
 				return;
 			}
 		}
-		new zs(this, AdUnitId).f(adRequest.a, loadCallback);
+		new zs(this, adUnitId).f(adRequest.a, loadCallback);
 	}
 
 	/**
@@ -147,9 +148,10 @@ public class SplashScreen_Activity extends Activity {
 							FormError showError = new f1_2("Activity with null windows is passed in.", 3).a();
 							resultHandler.onConsentFormDismissed(showError);
 						} else {
-							window.setLayout(-1, -1);
-							window.setBackgroundDrawable(new ColorDrawable(0));
-							window.setFlags(16777216, 16777216);
+							window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+							window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+							window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+									WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 							// The handler is stored before the dialog is shown, so it is in place
 							// whenever the form completes.
 							loadedForm.j.set(resultHandler);
@@ -181,14 +183,14 @@ public class SplashScreen_Activity extends Activity {
 		if (Looper.myLooper() != Looper.getMainLooper()) {
 			throw new IllegalStateException("Method must be call on main thread.");
 		}
-		n_2 formSource = (n_2) formBuilder.c.get();
+		n_2 formSource = formBuilder.c.get();
 		// With no form source the failure path runs, which loads the interstitial.
 		if (formSource == null) {
 			failureCallback.onConsentFormLoadFailure(new f1_2("No available form can be built.", 3).a());
 		} else {
 			androidx.appcompat.widget.l_2 formFactory = (androidx.appcompat.widget.l_2) formBuilder.a.d_4();
 			formFactory.i = formSource;
-			((l_2) ((b1_2) new fj1((y4.e_2) formFactory.h, formSource).e).d_4()).a(loadCallback, failureCallback);
+			((l_2) new fj1(formFactory.h, formSource).e.d_4()).a(loadCallback, failureCallback);
 		}
 	}
 
@@ -245,9 +247,8 @@ public class SplashScreen_Activity extends Activity {
 		// ConsentResultHandler sets this flag when consent status is 3; once set, later launches
 		// skip consent. It defaults to false on first run.
 		SharedPreferences preferences = getSharedPreferences("LoadAdShared", MODE_PRIVATE);
-		boolean consentBool = preferences.getBoolean("LoadAdSharedBool", false);
-		Boolean isTagged = consentBool;
-		if (isTagged) {
+		boolean consentObtained = preferences.getBoolean("LoadAdSharedBool", false);
+		if (consentObtained) {
 			try {
 				loadInterstitial();
 			} catch (Exception e) {

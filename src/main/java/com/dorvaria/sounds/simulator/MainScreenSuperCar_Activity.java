@@ -152,7 +152,7 @@ public class MainScreenSuperCar_Activity extends Activity {
     };
 
     /**
-     * Indexed by randomIndex, not by the selected car.
+     * Indexed by brakeSoundIndex, not by the selected car.
      */
     public final int[] brakeSoundIds = {
             R.raw.car_bresk_sound1,
@@ -169,7 +169,7 @@ public class MainScreenSuperCar_Activity extends Activity {
      */
     public boolean engineOff = true;
     public CameraManager cameraManager;
-    public int randomIndex = 0;
+    public int brakeSoundIndex = 0;
     public String cameraId;
     public boolean flashOn = false;
 
@@ -193,9 +193,9 @@ public class MainScreenSuperCar_Activity extends Activity {
             Toast.makeText(this, "Your device doesn't support flash light", Toast.LENGTH_SHORT).show();
         }
 
-        // nextInt(4) returns 0 to 3, so randomIndex is 1 to 4. It is picked once per screen, so
-        // every brake press uses the same sound.
-        randomIndex = new Random().nextInt(4) + 1;// 1 --- 4
+        // nextInt(4) returns 0 to 3, so brakeSoundIndex is 1 to 4. It is picked once per screen,
+        // so every brake press uses the same sound.
+        brakeSoundIndex = new Random().nextInt(4) + 1;// 1 --- 4
 
         centerImage = (ImageView) findViewById(R.id.scar_iigmviewcenter);
 
@@ -388,8 +388,8 @@ public class MainScreenSuperCar_Activity extends Activity {
     }
 
     /**
-     * Pressing loops the brake sound chosen by randomIndex. Releasing pauses whatever is playing,
-     * even with the engine off.
+     * Pressing loops the brake sound chosen by brakeSoundIndex. Releasing pauses whatever is
+     * playing, even with the engine off.
      */
     public final class BrakeTouchListener implements View.OnTouchListener {
         @SuppressLint("ClickableViewAccessibility")
@@ -410,7 +410,7 @@ public class MainScreenSuperCar_Activity extends Activity {
 
                         soundPlayer = null;
                         soundPlayer = MediaPlayer.create(MainScreenSuperCar_Activity.this,
-                                brakeSoundIds[randomIndex]);
+                                brakeSoundIds[brakeSoundIndex]);
                         soundPlayer.seekTo(0);
                         soundPlayer.start();
                         soundPlayer.setLooping(true);

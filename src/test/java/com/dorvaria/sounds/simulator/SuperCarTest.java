@@ -102,7 +102,7 @@ public class SuperCarTest {
         assertReleased(racing);
         MediaPlayer slowDown = a.soundPlayer;
         touch(brake, ACTION_DOWN);
-        assertPlaying(a.brakeSoundIds[a.randomIndex], true);
+        assertPlaying(a.brakeSoundIds[a.brakeSoundIndex], true);
         assertReleased(slowDown);
         touch(brake, ACTION_UP);
         assertFalse(a.soundPlayer.isPlaying());

@@ -197,21 +197,21 @@ public class MainScreenSuperCar_Activity extends Activity {
         // so every brake press uses the same sound.
         brakeSoundIndex = new Random().nextInt(4) + 1;// 1 --- 4
 
-        centerImage = (ImageView) findViewById(R.id.scar_iigmviewcenter);
+        centerImage = findViewById(R.id.scar_iigmviewcenter);
 
-        engineButton = (ImageView) findViewById(R.id.engins_start_stops);
-        hornButton = (ImageView) findViewById(R.id.horn_sounimgview);
-        acceleratorButton = (ImageView) findViewById(R.id.alletor_igmviews);
-        brakeButton = (ImageView) findViewById(R.id.brnk_igmviews);
-        flashButton = (ImageView) findViewById(R.id.flsh_lighonoffs);
+        engineButton = findViewById(R.id.engins_start_stops);
+        hornButton = findViewById(R.id.horn_sounimgview);
+        acceleratorButton = findViewById(R.id.alletor_igmviews);
+        brakeButton = findViewById(R.id.brnk_igmviews);
+        flashButton = findViewById(R.id.flsh_lighonoffs);
 
         redSirenView = findViewById(R.id.red_colro_sirens);
         blueSirenView = findViewById(R.id.bleucolro_screens);
         // Find and set up the title text view
-        titleText = (TextView) findViewById(R.id.name_titlviews);
+        titleText = findViewById(R.id.name_titlviews);
 
-        sirenLayout = (LinearLayout) findViewById(R.id.poice_siren_ftgnmnts);
-        ImageView openSirenButton = (ImageView) findViewById(R.id.siren_poli_frgmnts);
+        sirenLayout = findViewById(R.id.poice_siren_ftgnmnts);
+        ImageView openSirenButton = findViewById(R.id.siren_poli_frgmnts);
         openSirenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -263,7 +263,7 @@ public class MainScreenSuperCar_Activity extends Activity {
                 try {
                     // setTorchMode exists only from API 23, so on older devices the click does
                     // nothing.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         flashOn = !flashOn;
 
                         if (flashOn) {

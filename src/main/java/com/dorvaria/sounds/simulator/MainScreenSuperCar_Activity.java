@@ -254,7 +254,7 @@ public class MainScreenSuperCar_Activity extends Activity {
         centerImage.setBackgroundResource(engineSoundImageIds[VelreRelAdapter.selectedPosition]);
         titleText.setText(VelreRelAdapter.selectedCarName);
         // Created but not started; the first control pressed releases and replaces it.
-        soundPlayer = MediaPlayer.create(MainScreenSuperCar_Activity.this, R.raw.car_racing_sound1);
+        soundPlayer = MediaPlayer.create(this, R.raw.car_racing_sound1);
 
         flashButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -474,7 +474,7 @@ public class MainScreenSuperCar_Activity extends Activity {
      * return here.
      */
     public final void openSelectCar() {
-        startActivity(new Intent(MainScreenSuperCar_Activity.this, SelectCar_Activity.class));
+        startActivity(new Intent(this, SelectCar_Activity.class));
         finish();
     }
 

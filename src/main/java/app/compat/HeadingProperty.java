@@ -1,12 +1,15 @@
 package app.compat;
 
+import android.os.Build;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.dorvaria.sounds.simulator.R;
 
 public final class HeadingProperty extends ViewHelpers.AccessibilityProperty {
     public HeadingProperty() {
-        super(R.id.tag_accessibility_heading, Boolean.class, 0, 28);
+        super(R.id.tag_accessibility_heading, Boolean.class, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED,
+                Build.VERSION_CODES.P);
     }
 
     @Override
@@ -15,8 +18,8 @@ public final class HeadingProperty extends ViewHelpers.AccessibilityProperty {
     }
 
     @Override
-    public final void setValue(View view, Object obj) {
-        ViewHelpers.Headings.setHeading(view, (Boolean) obj);
+    public final void setValue(View view, Object value) {
+        ViewHelpers.Headings.setHeading(view, (Boolean) value);
     }
 
     /**
@@ -24,9 +27,7 @@ public final class HeadingProperty extends ViewHelpers.AccessibilityProperty {
      * references. A true result means the values differ.
      */
     @Override
-    public final boolean shouldUpdate(Object obj, Object obj2) {
-        Boolean bool = (Boolean) obj;
-        Boolean bool2 = (Boolean) obj2;
-        return !ViewHelpers.AccessibilityProperty.booleanEquals(bool, bool2);
+    public final boolean shouldUpdate(Object oldValue, Object newValue) {
+        return !ViewHelpers.AccessibilityProperty.booleanEquals((Boolean) oldValue, (Boolean) newValue);
     }
 }

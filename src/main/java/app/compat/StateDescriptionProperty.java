@@ -1,13 +1,16 @@
 package app.compat;
 
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.dorvaria.sounds.simulator.R;
 
 public final class StateDescriptionProperty extends ViewHelpers.AccessibilityProperty {
     public StateDescriptionProperty() {
-        super(R.id.tag_state_description, CharSequence.class, 64, 30);
+        super(R.id.tag_state_description, CharSequence.class,
+                AccessibilityEvent.CONTENT_CHANGE_TYPE_STATE_DESCRIPTION, Build.VERSION_CODES.R);
     }
 
     @Override
@@ -16,8 +19,8 @@ public final class StateDescriptionProperty extends ViewHelpers.AccessibilityPro
     }
 
     @Override
-    public final void setValue(View view, Object obj) {
-        ViewHelpers.StateDescriptions.set(view, (CharSequence) obj);
+    public final void setValue(View view, Object value) {
+        ViewHelpers.StateDescriptions.set(view, (CharSequence) value);
     }
 
     /**
@@ -25,7 +28,7 @@ public final class StateDescriptionProperty extends ViewHelpers.AccessibilityPro
      * change counts as an update.
      */
     @Override
-    public final boolean shouldUpdate(Object obj, Object obj2) {
-        return !TextUtils.equals((CharSequence) obj, (CharSequence) obj2);
+    public final boolean shouldUpdate(Object oldValue, Object newValue) {
+        return !TextUtils.equals((CharSequence) oldValue, (CharSequence) newValue);
     }
 }

@@ -1,5 +1,6 @@
 package app.compat;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -26,7 +27,7 @@ public final class TaskRunner implements Runnable {
         switch (this.kind) {
             case 0:
                 View view = (View) this.payload;
-                InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(view, 0);
                 return;
             case 1:

@@ -1,9 +1,11 @@
 package app.compat;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import appearance.LightStatusBarsOff;
@@ -38,50 +40,45 @@ public final class WindowInsetsControllerCompat {
         }
 
         @Override
-        public final void setAppearanceLightNavigationBars(boolean z9) {
-            WindowInsetsController windowInsetsController = this.controller;
-            Window window = this.window;
+        public final void setAppearanceLightNavigationBars(boolean isLight) {
             // When a window is known, the old system-UI flag is kept in step with the controller
             // call.
-            if (!z9) {
+            if (!isLight) {
                 if (window != null) {
                     View decorView = window.getDecorView();
                     decorView.setSystemUiVisibility((~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) & decorView.getSystemUiVisibility());
                 }
-                zd.d(windowInsetsController);
+                zd.d(controller);
                 return;
             }
             if (window != null) {
-                View decorView2 = window.getDecorView();
-                decorView2.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | decorView2.getSystemUiVisibility());
+                View decorView = window.getDecorView();
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | decorView.getSystemUiVisibility());
             }
-            LightNavigationBarsOn.apply(windowInsetsController);
+            LightNavigationBarsOn.apply(controller);
         }
 
         @Override
-        public final void setAppearanceLightStatusBars(boolean z9) {
-            WindowInsetsController windowInsetsController = this.controller;
-            Window window = this.window;
-            if (!z9) {
+        public final void setAppearanceLightStatusBars(boolean isLight) {
+            if (!isLight) {
                 if (window != null) {
                     View decorView = window.getDecorView();
                     decorView.setSystemUiVisibility((~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) & decorView.getSystemUiVisibility());
                 }
-                LightStatusBarsOff.apply(windowInsetsController);
+                LightStatusBarsOff.apply(controller);
                 return;
             }
             if (window != null) {
-                View decorView2 = window.getDecorView();
-                decorView2.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | decorView2.getSystemUiVisibility());
+                View decorView = window.getDecorView();
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | decorView.getSystemUiVisibility());
             }
-            LightStatusBarsOn.apply(windowInsetsController);
+            LightStatusBarsOn.apply(controller);
         }
 
         @Override
         public final void show() {
-            Window window = this.window;
-            if (window != null && Build.VERSION.SDK_INT < 32) {
-                ((InputMethodManager) window.getContext().getSystemService("input_method")).isActive();
+            if (window != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2) {
+                ((InputMethodManager) window.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).isActive();
             }
             ImeController.show(this.controller);
         }
@@ -93,18 +90,17 @@ public final class WindowInsetsControllerCompat {
         }
 
         @Override
-        public final void setAppearanceLightStatusBars(boolean z9) {
+        public final void setAppearanceLightStatusBars(boolean isLight) {
             // Turning the light style off only clears the flag; the window flags changed when it
             // was turned on stay as they are.
-            if (!z9) {
+            if (!isLight) {
                 clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 return;
             }
-            Window window = this.window;
             // Drop FLAG_TRANSLUCENT_STATUS and set FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, because the
             // light-status flag only takes effect when the window draws the bar background itself.
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | decorView.getSystemUiVisibility());
         }
@@ -116,16 +112,15 @@ public final class WindowInsetsControllerCompat {
         }
 
         @Override
-        public final void setAppearanceLightNavigationBars(boolean z9) {
-            if (!z9) {
+        public final void setAppearanceLightNavigationBars(boolean isLight) {
+            if (!isLight) {
                 clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 return;
             }
-            Window window = this.window;
             // Same order as the status bar: FLAG_TRANSLUCENT_NAVIGATION out and
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS in, before the light-navigation flag.
-            window.clearFlags(134217728);
-            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | decorView.getSystemUiVisibility());
         }
@@ -140,24 +135,23 @@ public final class WindowInsetsControllerCompat {
             this.view = view;
         }
 
-        public final void clearSystemUiFlags(int i9) {
+        public final void clearSystemUiFlags(int flags) {
             View decorView = this.window.getDecorView();
-            decorView.setSystemUiVisibility((~i9) & decorView.getSystemUiVisibility());
+            decorView.setSystemUiVisibility((~flags) & decorView.getSystemUiVisibility());
         }
 
         // walks the type bits; only bit 8 is requested, which focuses a view and shows the soft keyboard
         @Override
         public final void show() {
-            Window window = this.window;
-            int i9 = 1;
-            while (i9 <= 256) {
-                if ((8 & i9) != 0) {
-                    if (i9 == 1) {
-                        clearSystemUiFlags(4);
-                        window.clearFlags(1024);
-                    } else if (i9 == 2) {
-                        clearSystemUiFlags(2);
-                    } else if (i9 == 8) {
+            int type = 1;
+            while (type <= 256) {
+                if ((8 & type) != 0) {
+                    if (type == 1) {
+                        clearSystemUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                    } else if (type == 2) {
+                        clearSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                    } else if (type == 8) {
                         View view = this.view;
                         // A text editor is focused directly. Otherwise the keyboard goes to
                         // whatever already has focus, and failing that to the content root,
@@ -168,7 +162,7 @@ public final class WindowInsetsControllerCompat {
                             view = window.getCurrentFocus();
                         }
                         if (view == null) {
-                            view = window.findViewById(16908290);
+                            view = window.findViewById(android.R.id.content);
                         }
                         // Posted rather than run now, so it follows the focus change. A view
                         // without window focus gets no keyboard.
@@ -177,16 +171,16 @@ public final class WindowInsetsControllerCompat {
                         }
                     }
                 }
-                i9 <<= 1;
+                type <<= 1;
             }
         }
     }
 
     public static class Impl {
-        public void setAppearanceLightNavigationBars(boolean z9) {
+        public void setAppearanceLightNavigationBars(boolean isLight) {
         }
 
-        public void setAppearanceLightStatusBars(boolean z9) {
+        public void setAppearanceLightStatusBars(boolean isLight) {
         }
 
         /**
@@ -201,11 +195,11 @@ public final class WindowInsetsControllerCompat {
     public WindowInsetsControllerCompat(Window window, View view) {
         // From 30 the view argument is ignored. 26 to 29 add light navigation bars, 23 to 25 only
         // light status bars, and below 23 both setters do nothing.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.impl = new Api30Impl(window);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.impl = new Api26Impl(window, view);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.impl = new Api23Impl(window, view);
         } else {
             this.impl = new BaseImpl(window, view);

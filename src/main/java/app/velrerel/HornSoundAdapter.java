@@ -29,31 +29,28 @@ public final class HornSoundAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        HornSoundAdapter renderPanel = HornSoundAdapter.this;
-
         View gridView;
 
         if (convertView == null) {
-            gridView = new View(renderPanel.context);
-            LayoutInflater layoutInflater = (LayoutInflater) renderPanel.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Reuses the wheel grid's item layout, so that layout must contain itemlogos,
             // lockhornsounds and stienhornsoudns.
             gridView = layoutInflater.inflate(R.layout.setarigitem_actitvitys, null);
         } else {
             gridView = convertView;
         }
-        ImageView imageView = gridView.findViewById(R.id.itemlogos);
-        ImageView imageView2 = gridView.findViewById(R.id.lockhornsounds);
-        TextView textView = gridView.findViewById(R.id.stienhornsoudns);
-        textView.setText(renderPanel.items.get(position).title);
-        imageView.setImageResource(renderPanel.items.get(position).iconRes);
+        ImageView iconView = gridView.findViewById(R.id.itemlogos);
+        ImageView lockView = gridView.findViewById(R.id.lockhornsounds);
+        TextView titleView = gridView.findViewById(R.id.stienhornsoudns);
+        titleView.setText(this.items.get(position).title);
+        iconView.setImageResource(this.items.get(position).iconRes);
         // The lock icon is shown only for items that cannot be selected
-        if (renderPanel.items.get(position).selectable) {
+        if (this.items.get(position).selectable) {
             // INVISIBLE keeps the lock icon's space, so cells keep the same layout whether or not
             // they are locked.
-            imageView2.setVisibility(View.INVISIBLE);
+            lockView.setVisibility(View.INVISIBLE);
         } else {
-            imageView2.setVisibility(View.VISIBLE);
+            lockView.setVisibility(View.VISIBLE);
         }
         return gridView;
     }

@@ -3,6 +3,7 @@ package app.velrerel;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -39,13 +40,10 @@ public final class WheelBackgroundAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        WheelBackgroundAdapter renderPanel = WheelBackgroundAdapter.this;
-
         View gridView;
 
         if (convertView == null) {
-            gridView = new View(renderPanel.context);
-            LayoutInflater layoutInflater = (LayoutInflater) renderPanel.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             gridView = layoutInflater.inflate(R.layout.setarigitem_actitvitys, null);
         } else {
             gridView = convertView;
@@ -56,8 +54,8 @@ public final class WheelBackgroundAdapter extends BaseAdapter {
         imageView.setPadding(30, 30, 30, 30);
 
         // Load the drawable with Glide, keyed by the app version and the night mode
-        RequestManager requestManager = Glide.with(renderPanel.context);
-        Integer resourceId = renderPanel.items.get(position).normalWheelBg;
+        RequestManager requestManager = Glide.with(this.context);
+        Integer resourceId = this.items.get(position).normalWheelBg;
         RequestBuilder baseBuilder = new RequestBuilder<>(requestManager.g, requestManager, Drawable.class, requestManager.h);
         RequestBuilder loadedBuilder = baseBuilder.u(resourceId);
         Context builderContext = baseBuilder.G;
@@ -85,9 +83,8 @@ public final class WheelBackgroundAdapter extends BaseAdapter {
                 versionKey = existingKey;
             }
         }
-        // 0x30 is Configuration.UI_MODE_NIGHT_MASK, so the value is one of
-        // UI_MODE_NIGHT_UNDEFINED, NO or YES.
-        int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
+        // Masked with UI_MODE_NIGHT_MASK, the value is one of UI_MODE_NIGHT_UNDEFINED, NO or YES.
+        int nightMode = builderContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         i3.a_2 resourceSignature = new i3.a_2(nightMode, versionKey);
         RequestBuilder request = loadedBuilder.q((f3.h_2) new f3.h_2().k(resourceSignature));
         j3.l_2.a();
@@ -123,12 +120,11 @@ public final class WheelBackgroundAdapter extends BaseAdapter {
             options = request;
         }
 
-        Class<Bitmap> bitmapClass = Bitmap.class;
         Class transcodeClass = request.I;
         g3.e_2 target;
         // Bitmap requests and Drawable requests get different targets. Any other transcode class
         // throws IllegalArgumentException.
-        if (bitmapClass.equals(transcodeClass)) {
+        if (Bitmap.class.equals(transcodeClass)) {
             target = new g3.b_2(imageView);
         } else {
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {

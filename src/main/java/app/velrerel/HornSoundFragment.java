@@ -73,7 +73,7 @@ public class HornSoundFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.hornsound_actitvitys, container, false);
-        GridView gridview = (GridView) v.findViewById(R.id.hon_selcotregird);
+        GridView gridview = v.findViewById(R.id.hon_selcotregird);
 
         if (this.hornItems == null) {
             this.hornItems = new HornSoundFragment((VelreRelHost) getActivity()).hornItems;
@@ -83,12 +83,12 @@ public class HornSoundFragment extends Fragment {
         gridview.setAdapter(this.hornAdapter);
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // item.parent must be a MainScreen_Activity, or the cast throws
-                // ClassCastException. The item's index is stored as hornSoundRes before fragment 0
+                // ClassCastException. The item's sound is stored as hornSoundRes before fragment 0
                 // is shown.
                 HornSoundItem item = hornItems.get(position);
-                ((MainScreen_Activity) item.parent).hornSoundRes = item.index;
+                ((MainScreen_Activity) item.parent).hornSoundRes = item.soundRes;
                 ((MainScreen_Activity) item.parent).showFragment(0);
             }
         });

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvaria.sounds.simulator.R;
 
 /**
- * Each car is one index into the parallel arrays carNames and soundResIds.
+ * Each car is one index into the parallel arrays carNames and carImageRes.
  */
 public final class VelreRelAdapter extends RecyclerView.Adapter {
     /**
@@ -23,7 +23,7 @@ public final class VelreRelAdapter extends RecyclerView.Adapter {
     public static String selectedCarName;
     public static int    selectedPosition;
     /**
-     * The item count comes from this array, so soundResIds needs at least as many entries. Both
+     * The item count comes from this array, so carImageRes needs at least as many entries. Both
      * hold 14.
      */
     public final String[] carNames      = {
@@ -36,7 +36,7 @@ public final class VelreRelAdapter extends RecyclerView.Adapter {
     /**
      * Entry i is the image shown for carNames[i]; keep both arrays in the same order.
      */
-    public final int[]    soundResIds   = {
+    public final int[]    carImageRes   = {
             R.drawable.carenginesound_1,  R.drawable.carenginesound_2,
             R.drawable.carenginesound_3,  R.drawable.carenginesound_4,
             R.drawable.carenginesound_5,  R.drawable.carenginesound_6,
@@ -68,7 +68,7 @@ public final class VelreRelAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({ "RecyclerView" }) int position) {
         CarViewHolder holder = (CarViewHolder) viewHolder;
-        holder.carImage.setImageResource(this.soundResIds[position]);
+        holder.carImage.setImageResource(this.carImageRes[position]);
         holder.carName.setText(this.carNames[position]);
         // A fresh listener on every bind captures the position being bound.
         holder.root.setOnClickListener(new CarSelectListener(this, position));
@@ -88,8 +88,8 @@ public final class VelreRelAdapter extends RecyclerView.Adapter {
         public CarViewHolder(View v) {
             super(v);
             this.root     = v;
-            this.carImage = (ImageView) v.findViewById(R.id.supercar_lstiview);
-            this.carName  = (TextView)  v.findViewById(R.id.supercar_anems);
+            this.carImage = v.findViewById(R.id.supercar_lstiview);
+            this.carName  = v.findViewById(R.id.supercar_anems);
         }
     }
 }

@@ -117,7 +117,7 @@ public class WheelBackgroundFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.strarring_actitvitys, container, false);
-        GridView gridview = (GridView) v.findViewById(R.id.hon_selcotregird);
+        GridView gridview = v.findViewById(R.id.hon_selcotregird);
 
         if (this.wheelItems == null) {
             this.wheelItems = new WheelBackgroundFragment(getActivity(), (VelreRelHost) getActivity()).wheelItems;
@@ -173,7 +173,7 @@ public class WheelBackgroundFragment extends Fragment {
                 WheelBackgroundItem item = wheelItems.get(position);
                 // Keys normal_wheel_bg_sp and pressed_wheel_bg_sp hold raw drawable resource ids,
                 // so a stored value is only valid while those ids stay unchanged.
-                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(item.itemContext.context).edit();
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(item.prefs.context).edit();
                 editor.putInt("normal_wheel_bg_sp", item.normalWheelBg);
                 editor.putInt("pressed_wheel_bg_sp", item.pressedWheelBg);
                 // apply writes asynchronously, so switching fragments does not wait on disk.

@@ -11,13 +11,13 @@ public final class WheelBackgroundItem {
     public final int normalWheelBg;
 
     public final int pressedWheelBg;
-    public final WheelBackgroundPrefs itemContext;
+    public final WheelBackgroundPrefs prefs;
     public final VelreRelHost owner;
 
     public WheelBackgroundItem(Context context, VelreRelHost owner, int normalWheelBg, int pressedWheelBg) {
         this.normalWheelBg = normalWheelBg;
         this.pressedWheelBg = pressedWheelBg;
-        this.itemContext = new WheelBackgroundPrefs(context);
+        this.prefs = new WheelBackgroundPrefs(context);
         this.owner = owner;
     }
 

@@ -28,7 +28,7 @@ import app.ads.InterstitialLoadCallback;
  */
 public class HomeScreen_Activity extends AppCompatActivity {
     public FrameLayout adContainer;
-    public AlertDialog.Builder aleBuilder;
+    public AlertDialog.Builder rateDialogBuilder;
     public AdView bannerAd;
 
     @Override
@@ -84,9 +84,9 @@ public class HomeScreen_Activity extends AppCompatActivity {
                 adContainer.addView(bannerAd);
             } else {
                 // Set the height of the banner layout to 0
-                View lpar = findViewById(R.id.relBannerAds);
+                View bannerLayout = findViewById(R.id.relBannerAds);
                 // Collapses the banner area when ads are not shown, so it takes no space.
-                ViewGroup.LayoutParams layoutParams = lpar.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = bannerLayout.getLayoutParams();
                 layoutParams.height = 0;
             }
         } catch (Exception e) {

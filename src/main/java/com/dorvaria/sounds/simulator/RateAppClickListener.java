@@ -20,13 +20,12 @@ public final class RateAppClickListener implements DialogInterface.OnClickListen
     @Override
     @SuppressLint({"InlinedApi"})
     public final void onClick(DialogInterface dialog, int which) {
-        Uri uri = Uri.parse(new StringBuilder("market://details?id=").append(this.rateListener.activity.getPackageName()).toString());
-        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+        Uri uri = Uri.parse("market://details?id=" + this.rateListener.activity.getPackageName());
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         try {
             this.rateListener.activity.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.rateListener.activity, "You don't have Google Play installed OR Internet connection", 0).show();
+            Toast.makeText(this.rateListener.activity, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -20,17 +20,17 @@ public class PackageStatusReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public final void onReceive(Context context, Intent referrerData) {
-        if (referrerData == null) {
+    public final void onReceive(Context context, Intent intent) {
+        if (intent == null) {
             return;
         }
-        String action = referrerData.getAction();
+        String action = intent.getAction();
         // Any other action, or a null action, is ignored.
         if (action == null || !action.equals("com.android.vending.INSTALL_REFERRER")) {
             return;
         }
-        Bundle bundle = referrerData.getExtras();
-        if (referrerData.getExtras() == null) {
+        Bundle bundle = intent.getExtras();
+        if (intent.getExtras() == null) {
             return;
         }
         // The referrer date and data are stored only once

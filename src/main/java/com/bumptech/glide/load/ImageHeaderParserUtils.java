@@ -17,7 +17,7 @@ public final class ImageHeaderParserUtils {
     /**
      * Returns -1 for a null stream, for an empty list, or when every parser returns -1.
      */
-    public static int getOrientation(ArrayPool arrayPool, InputStream inputStream, List<ImageHeaderParser> list) throws IOException {
+    public static int getOrientation(ArrayPool arrayPool, InputStream inputStream, List<ImageHeaderParser> parsers) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -29,8 +29,8 @@ public final class ImageHeaderParserUtils {
         // 5242880 bytes is 5 * 1024 * 1024. A parser that reads past this limit can make reset()
         // fail.
         inputStream.mark(5242880);
-        for (int i = 0; i < list.size(); i++) {
-            ImageHeaderParser imageHeaderParser = list.get(i);
+        for (int i = 0; i < parsers.size(); i++) {
+            ImageHeaderParser imageHeaderParser = parsers.get(i);
             try {
                 int orientation = imageHeaderParser.getOrientation(inputStream, arrayPool);
                 if (orientation != -1) {
@@ -47,13 +47,13 @@ public final class ImageHeaderParserUtils {
     /**
      * A null buffer gives UNKNOWN without asking any parser.
      */
-    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        int size = list.size();
+        int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser imageHeaderParser = list.get(i);
+            ImageHeaderParser imageHeaderParser = parsers.get(i);
             try {
                 ImageHeaderParser.ImageType type = imageHeaderParser.getType(byteBuffer);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
@@ -72,7 +72,7 @@ public final class ImageHeaderParserUtils {
      * Same scheme as getOrientation: a null stream gives UNKNOWN, and the first result that is not
      * UNKNOWN wins.
      */
-    public static ImageHeaderParser.ImageType getType(ArrayPool arrayPool, InputStream inputStream, List<ImageHeaderParser> list) throws IOException {
+    public static ImageHeaderParser.ImageType getType(ArrayPool arrayPool, InputStream inputStream, List<ImageHeaderParser> parsers) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -80,8 +80,8 @@ public final class ImageHeaderParserUtils {
             inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
-        for (int i = 0; i < list.size(); i++) {
-            ImageHeaderParser imageHeaderParser = list.get(i);
+        for (int i = 0; i < parsers.size(); i++) {
+            ImageHeaderParser imageHeaderParser = parsers.get(i);
             try {
                 ImageHeaderParser.ImageType type = imageHeaderParser.getType(inputStream);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {

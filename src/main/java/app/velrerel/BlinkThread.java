@@ -16,7 +16,6 @@ public final class BlinkThread extends Thread {
 
     @Override
     public final void run() {
-        MainScreenSuperCar_Activity activity = this.activity;
         while (true) {
             if (!isInterrupted()) {
                 try {
@@ -26,18 +25,17 @@ public final class BlinkThread extends Thread {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            BlinkThread blinkThread = BlinkThread.this;
                             // currentSpeed acts as the phase. 0 shows red and moves to 1; any
                             // other value shows blue and counts down by one.
-                            if (blinkThread.activity.currentSpeed == 0) {
-                                blinkThread.activity.redSirenView.setVisibility(View.VISIBLE);
-                                blinkThread.activity.blueSirenView.setVisibility(4);
-                                blinkThread.activity.currentSpeed = blinkThread.activity.currentSpeed + 1;
+                            if (activity.currentSpeed == 0) {
+                                activity.redSirenView.setVisibility(View.VISIBLE);
+                                activity.blueSirenView.setVisibility(View.INVISIBLE);
+                                activity.currentSpeed = activity.currentSpeed + 1;
                                 return;
                             }
-                            blinkThread.activity.redSirenView.setVisibility(4);
-                            blinkThread.activity.blueSirenView.setVisibility(View.VISIBLE);
-                            blinkThread.activity.currentSpeed = blinkThread.activity.currentSpeed - 1;
+                            activity.redSirenView.setVisibility(View.INVISIBLE);
+                            activity.blueSirenView.setVisibility(View.VISIBLE);
+                            activity.currentSpeed = activity.currentSpeed - 1;
                         }
                     });
                 } catch (InterruptedException e) {

@@ -10,10 +10,10 @@ import com.dorvaria.sounds.simulator.R;
  * 300 ms tick.
  */
 public final class DualIndicatorBlinkThread extends Thread {
-    public final VelreRelFragment panel;
+    public final VelreRelFragment fragment;
 
-    public DualIndicatorBlinkThread(VelreRelFragment panel) {
-        this.panel = panel;
+    public DualIndicatorBlinkThread(VelreRelFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,28 +24,22 @@ public final class DualIndicatorBlinkThread extends Thread {
             } catch (InterruptedException e) {
                 break;
             }
-            this.panel.activity.runOnUiThread(new Runnable() {
+            this.fragment.activity.runOnUiThread(new Runnable() {
                 @Override
 
                 public void run() {
-                    VelreRelFragment renderPanel2 =
-
-                            DualIndicatorBlinkThread.this.panel;
-
-
                     // Each indicator flips from its own current state. They blink in step only if
                     // both start with the same visibility; otherwise they stay alternating.
-                    renderPanel2.rightIndicatorImage.setVisibility(renderPanel2.rightIndicatorImage.getVisibility() == View.VISIBLE ?
+                    fragment.rightIndicatorImage.setVisibility(fragment.rightIndicatorImage.getVisibility() == View.VISIBLE ?
 
                             View.INVISIBLE : View.VISIBLE);
 
 
-                    renderPanel2.leftIndicatorImage.setVisibility(renderPanel2.leftIndicatorImage.getVisibility() == View.VISIBLE ?
+                    fragment.leftIndicatorImage.setVisibility(fragment.leftIndicatorImage.getVisibility() == View.VISIBLE ?
 
                             View.INVISIBLE : View.VISIBLE);
 
                     // Alternate between the two tick sounds on every blink
-                    VelreRelFragment fragment = DualIndicatorBlinkThread.this.panel;
                     fragment.stopMedia();
                     // Shares blinkCount with the other blink threads, so the sound order depends
                     // on every thread that touches it.

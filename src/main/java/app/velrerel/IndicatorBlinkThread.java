@@ -11,10 +11,10 @@ import com.dorvaria.sounds.simulator.R;
  */
 public final class IndicatorBlinkThread extends Thread {
 
-    public final VelreRelFragment panel;
+    public final VelreRelFragment fragment;
 
-    public IndicatorBlinkThread(VelreRelFragment panel) {
-        this.panel = panel;
+    public IndicatorBlinkThread(VelreRelFragment fragment) {
+        this.fragment = fragment;
     }
 
 
@@ -30,20 +30,15 @@ public final class IndicatorBlinkThread extends Thread {
             }
             // View and MediaPlayer work is posted to the UI thread; this thread only keeps the
             // timing.
-            this.panel.activity.runOnUiThread(new Runnable() {
+            this.fragment.activity.runOnUiThread(new Runnable() {
                 @Override
 
                 public void run() {
-                    VelreRelFragment renderPanel2 =
-
-                            IndicatorBlinkThread.this.panel;
-
-                    renderPanel2.rightIndicatorImage.setVisibility(renderPanel2.rightIndicatorImage.getVisibility() == View.VISIBLE ?
+                    fragment.rightIndicatorImage.setVisibility(fragment.rightIndicatorImage.getVisibility() == View.VISIBLE ?
 
                             View.INVISIBLE : View.VISIBLE);
 
                     // Alternate between the two tick sounds on every blink
-                    VelreRelFragment fragment = IndicatorBlinkThread.this.panel;
                     // blinkCount flips between 0 and 1: at 0 the first sound plays and the count
                     // goes to 1, otherwise the second sound plays and the count goes down.
                     // AlternatingViewThread changes the same field, so running both shifts each

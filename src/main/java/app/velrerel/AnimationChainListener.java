@@ -7,26 +7,26 @@ import com.dorvaria.sounds.simulator.R;
 
 /**
  * Chains animations: when the watched animation starts, brokenGlassView plays manint_outer. When
- * it ends, the stored animation starts on airbagButton.
+ * it ends, nextAnimation starts on airbagButton.
  */
 public final class AnimationChainListener implements Animation.AnimationListener {
-    public final VelreRelFragment panel;
+    public final VelreRelFragment fragment;
 
-    public final Animation animation;
+    public final Animation nextAnimation;
 
-    public AnimationChainListener(VelreRelFragment panel, Animation animation) {
-        this.panel = panel;
-        this.animation = animation;
+    public AnimationChainListener(VelreRelFragment fragment, Animation nextAnimation) {
+        this.fragment = fragment;
+        this.nextAnimation = nextAnimation;
     }
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.panel.brokenGlassView.startAnimation(AnimationUtils.loadAnimation(this.panel.getActivity(), R.anim.manint_outer));
+        this.fragment.brokenGlassView.startAnimation(AnimationUtils.loadAnimation(this.fragment.getActivity(), R.anim.manint_outer));
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.panel.airbagButton.startAnimation(this.animation);
+        this.fragment.airbagButton.startAnimation(this.nextAnimation);
     }
 
     @Override

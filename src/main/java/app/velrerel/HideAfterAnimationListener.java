@@ -8,10 +8,10 @@ import android.view.animation.Animation;
  * airbagButton and brokenGlassView.
  */
 public final class HideAfterAnimationListener implements Animation.AnimationListener {
-    public final VelreRelFragment panel;
+    public final VelreRelFragment fragment;
 
-    public HideAfterAnimationListener(VelreRelFragment panel) {
-        this.panel = panel;
+    public HideAfterAnimationListener(VelreRelFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class HideAfterAnimationListener implements Animation.AnimationList
                     Thread.sleep(600);
 
                     // Views may be changed only on the UI thread, so the change is posted there.
-                    HideAfterAnimationListener.this.panel.airbagLayout.post(
-                            () -> HideAfterAnimationListener.this.panel.airbagLayout.setVisibility(View.VISIBLE));
+                    HideAfterAnimationListener.this.fragment.airbagLayout.post(
+                            () -> HideAfterAnimationListener.this.fragment.airbagLayout.setVisibility(View.VISIBLE));
                 } catch (Exception e) {
                 }
             }
@@ -37,9 +37,9 @@ public final class HideAfterAnimationListener implements Animation.AnimationList
     @Override
     public final void onAnimationEnd(Animation animation) {
         // GONE, unlike INVISIBLE, also gives up the views' layout space.
-        this.panel.airbagButton.setVisibility(View.GONE);
+        this.fragment.airbagButton.setVisibility(View.GONE);
 
-        this.panel.brokenGlassView.setVisibility(View.GONE);
+        this.fragment.brokenGlassView.setVisibility(View.GONE);
     }
 
     @Override

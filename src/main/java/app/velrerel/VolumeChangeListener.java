@@ -20,8 +20,7 @@ public final class VolumeChangeListener implements SeekBar.OnSeekBarChangeListen
     {
         // Flags 0 change the music stream without showing the system volume UI.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
-        double val = (double) progress;
-        Double.isNaN(val);
+        double val = progress;
         // The bar's maximum is the stream maximum, so with 15 steps progress 9 shows 60 %.
         this.volumeText.setText("Volume: " + ((int) (val * 100 / seekBar.getMax())) + " %");
     }

@@ -17,18 +17,17 @@ public class VolumeFragment extends androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.volumescreen_actitvitys, container, false);
-        SeekBar seekBar = (SeekBar) rootView.findViewById(R.id.seekBarHornSoundVolume);
+        SeekBar seekBar = rootView.findViewById(R.id.seekBarHornSoundVolume);
         // Any failure here is only logged. The layout is then returned without a listener, and the
         // bar keeps its default range.
         try
         {
-            TextView volumeText   = (TextView) rootView.findViewById(R.id.horn_volumensd);
+            TextView volumeText   = rootView.findViewById(R.id.horn_volumensd);
             AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
             // The range equals the stream maximum, so progress maps one to one onto volume steps.
             seekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
             seekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
-            double progress = (double) seekBar.getProgress();
-            Double.isNaN(progress);
+            double progress = seekBar.getProgress();
             // Same scaling to the bar's maximum as VolumeChangeListener; change both together.
             volumeText.setText("Volume: " + String.valueOf((int) (progress * 100 / seekBar.getMax())) + " %");
             // Attached after setProgress, so setting the initial value does not call

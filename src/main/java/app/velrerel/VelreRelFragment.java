@@ -59,7 +59,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
     public ImageView rightIndicatorImage;
     public ImageView rightIndicatorButton;
     public ImageView keyButton;
-    public ImageView wiperButton;
+    public ImageView hazardButton;
     public ImageView ignitionButton;
     public ImageView brakeButton;
     public ImageView accelerateButton;
@@ -203,9 +203,9 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
         sideLightLayout = root.findViewById(R.id.linbottmsidelight);
         sideLightButtonsLayout = root.findViewById(R.id.linbottmsidelightbutton);
         bottomButtonsLayout = root.findViewById(R.id.linbottmbuttons);
-        ImageView sirenPoiceImage = root.findViewById(R.id.siren_poli_frgmnts);
+        ImageView sirenButton = root.findViewById(R.id.siren_poli_frgmnts);
 
-        sirenPoiceImage.setOnClickListener(v -> {
+        sirenButton.setOnClickListener(v -> {
             if (sirenLayout.getVisibility() == View.GONE) {
                 // Show the siren layout
                 sirenLayout.setVisibility(View.VISIBLE);
@@ -265,10 +265,10 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
         rightIndicatorImage = root.findViewById(R.id.rght_side_indicaoreof);
         rightIndicatorButton = root.findViewById(R.id.carsight_indicartoers);
         keyButton = root.findViewById(R.id.car_keytintiks);
-        wiperButton = root.findViewById(R.id.wrinligonoffs);
-        ImageView stringIgm = root.findViewById(R.id.string_wheelimgview);
-        ImageView HornImg = root.findViewById(R.id.horn_sonfrgntm);
-        ImageView HornFragment = root.findViewById(R.id.horn_settingimgview);
+        hazardButton = root.findViewById(R.id.wrinligonoffs);
+        ImageView wheelPickerButton = root.findViewById(R.id.string_wheelimgview);
+        ImageView hornPickerButton = root.findViewById(R.id.horn_sonfrgntm);
+        ImageView volumeButton = root.findViewById(R.id.horn_settingimgview);
 
         ignitionButton.setOnTouchListener(new EngineToggleListener(root, getActivity(), ignitionButton));
         Button button = airbagButton;
@@ -310,7 +310,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
              // The horn zone is a square of ±(screen height / 4) px around the pivot on both axes.
              // For example, heightPixels 1920 gives 480, so a touch 400 px right and 100 px up
              // still sounds the horn.
-             int center=screenHeight/4;
+             int hornZoneHalfSize=screenHeight/4;
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
 
@@ -330,10 +330,10 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
 
 
                         // A touch in the central area sounds the horn
-                        if ( touchX - pivotX <= center &&
-                                touchX - pivotX >= -center &&
-                                pivotY - touchY <= center &&
-                                pivotY - touchY >= -center) {
+                        if ( touchX - pivotX <= hornZoneHalfSize &&
+                                touchX - pivotX >= -hornZoneHalfSize &&
+                                pivotY - touchY <= hornZoneHalfSize &&
+                                pivotY - touchY >= -hornZoneHalfSize) {
                             steeringWheelButton.setBackgroundResource(
                                     mainScreen == null ? wheelPressedBg : PreferenceManager.getDefaultSharedPreferences(wheelHelper.context).getInt("pressed_wheel_bg_sp", R.drawable.cars_staring1));
                             // The horn comes from the host's hornSoundRes, so a non-null
@@ -364,10 +364,10 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
                         // from there.
                         lastAngle = angle;
                         // The wheel is not turned while the touch stays in the central area
-                        if (touchX - pivotX <= center &&
-                                touchX - pivotX >= -center &&
-                                pivotY - touchY <= center &&
-                                pivotY - touchY >= -center) {
+                        if (touchX - pivotX <= hornZoneHalfSize &&
+                                touchX - pivotX >= -hornZoneHalfSize &&
+                                pivotY - touchY <= hornZoneHalfSize &&
+                                pivotY - touchY >= -hornZoneHalfSize) {
                             break;
                         }
 
@@ -540,14 +540,14 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
                     mediaPlayer.start();
                 }
                 // Step 7: Load animations
-                Animation animation1 = AnimationUtils.loadAnimation(getActivity(), R.anim.manint_zmins);
-                Animation animation2 = AnimationUtils.loadAnimation(getActivity(), R.anim.manint_outer);
+                Animation zoomInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.manint_zmins);
+                Animation zoomOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.manint_outer);
                 // Step 8: Animate button only now (after all setup)
-                airbagButton.startAnimation(animation1);
+                airbagButton.startAnimation(zoomInAnimation);
 
                 // Step 9: Chain animations
-                animation1.setAnimationListener(new AnimationChainListener(VelreRelFragment.this, animation2));
-                animation2.setAnimationListener(new HideAfterAnimationListener(VelreRelFragment.this));
+                zoomInAnimation.setAnimationListener(new AnimationChainListener(VelreRelFragment.this, zoomOutAnimation));
+                zoomOutAnimation.setAnimationListener(new HideAfterAnimationListener(VelreRelFragment.this));
 
 
             }
@@ -648,7 +648,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
         });
 
 
-        wiperButton.setOnClickListener(new View.OnClickListener() {
+        hazardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -661,12 +661,12 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
                     stopMedia();                 // Stop sound
 
                     // Reset button images
-                    wiperButton.setImageResource(R.drawable.pariking_btns);
+                    hazardButton.setImageResource(R.drawable.pariking_btns);
                     rightIndicatorButton.setImageResource(R.drawable.rightside_lightoff);
                     leftIndicatorButton.setImageResource(R.drawable.leftside_lightoff);
                 } else {
                     // Blinker is not running, so start it
-                    wiperButton.setImageResource(R.drawable.parikingstart_btns);
+                    hazardButton.setImageResource(R.drawable.parikingstart_btns);
 
                     // First interrupt then start new blinker thread
                     if (blinkerThread != null) {
@@ -683,14 +683,14 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
         });
 
         // These three clicks need mainScreen to be a MainScreen_Activity.
-        stringIgm.setOnClickListener(new View.OnClickListener() {
+        wheelPickerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((MainScreen_Activity)mainScreen).showFragment(1);
             }
         });
 
-        HornImg.setOnClickListener(new View.OnClickListener() {
+        hornPickerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view){
 
@@ -700,7 +700,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
 
             }});
 
-        HornFragment.setOnClickListener(new View.OnClickListener() {
+        volumeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

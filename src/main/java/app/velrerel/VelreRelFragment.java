@@ -194,8 +194,6 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
         // Any index into racingSoundIds. It is drawn once per view inflation, so every accelerator
         // press plays the same sound until the view is rebuilt.
         soundIndex = rng.nextInt(racingSoundIds.length);
-        Random rng2 = new Random();
-        rng2.nextInt(13);
         activity = getActivity();
 
         wheelHelper = new WheelBackgroundPrefs(activity);
@@ -271,15 +269,11 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
         ImageView volumeButton = root.findViewById(R.id.horn_settingimgview);
 
         ignitionButton.setOnTouchListener(new EngineToggleListener(root, getActivity(), ignitionButton));
-        Button button = airbagButton;
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int width = metrics.widthPixels;
-        DisplayMetrics metrics1 = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics1);
-        int height = metrics1.widthPixels;
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width,  height);
-        button.setLayoutParams(params);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width,  width);
+        airbagButton.setLayoutParams(params);
         airbagButton.setGravity(Gravity.CENTER);
 
         // The airbag button is given the very same LayoutParams object as the wheel, centred in
@@ -314,7 +308,6 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
 
-                        System.currentTimeMillis();
                         // With a host, the pressed image is read from default shared preferences
                         // under "pressed_wheel_bg_sp", falling back to the same drawable.
                         steeringWheelButton.setBackgroundResource(

@@ -486,7 +486,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
                     try {
                         // pendingAd holds the torch state. It and the icon flip only after
                         // setTorchMode succeeds, so if that call throws they stay as they were.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             ((MainScreen_Activity)mainScreen).cameraManager.setTorchMode(((MainScreen_Activity)mainScreen).cameraId, !((MainScreen_Activity)mainScreen).pendingAd);
                             ((MainScreen_Activity)mainScreen).pendingAd = !((MainScreen_Activity)mainScreen).pendingAd;
                             if (((MainScreen_Activity)mainScreen).pendingAd) {

@@ -3,7 +3,8 @@ package app.velrerel;
 import android.view.View;
 
 /**
- * Swaps which of two views is visible, once every wheelLimit milliseconds, until interrupted.
+ * Swaps which of two views is visible, once every sirenFlashMillis milliseconds, until
+ * interrupted.
  */
 public final class AlternatingViewThread extends Thread {
     public final VelreRelFragment fragment;
@@ -22,9 +23,9 @@ public final class AlternatingViewThread extends Thread {
     public final void run() {
         while (!isInterrupted()) {
             try {
-                // wheelLimit is read again on every pass, so a change applies from the next tick.
-                // It must not be negative, because Thread.sleep rejects negative delays.
-                Thread.sleep(fragment.wheelLimit);
+                // sirenFlashMillis is read again on every pass, so a change applies from the next
+                // tick. It must not be negative, because Thread.sleep rejects negative delays.
+                Thread.sleep(fragment.sirenFlashMillis);
             } catch (InterruptedException e) {
                 // An interrupt during sleep ends the thread at once.
                 return;

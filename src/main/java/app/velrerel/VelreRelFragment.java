@@ -705,7 +705,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
         });
         return root;
     }
-    public final int wheelLimit = 105;
+    public final int sirenFlashMillis = 105;
     public int soundIndex = 0;
 
     public VelreRelHost mainScreen;

@@ -148,7 +148,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onDestroy() {
         stopMedia();
-        handler.removeCallbacks(tickRunnable);
+        handler.removeCallbacks(hornLoop);
         if (sirenLayout != null) {
             sirenLayout.setVisibility(View.GONE);
             sideLightLayout.setVisibility(View.VISIBLE);
@@ -169,10 +169,10 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
     public RelativeLayout airbagLayout;
 
     /**
-     * Re-posts itself on every pass of the looper until handler.removeCallbacks(tickRunnable) is
+     * Re-posts itself on every pass of the looper until handler.removeCallbacks(hornLoop) is
      * called. Every path that ends the horn has to remove it, or it keeps running.
      */
-    public final Runnable tickRunnable = new Runnable() {
+    public final Runnable hornLoop = new Runnable() {
         @Override
         public void run() {
             // Re-posts itself right away while the horn is held
@@ -339,12 +339,12 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
                             }
                             // Starts the self-reposting loop. Only a move out of the centre,
                             // ACTION_UP or onDestroy() remove it.
-                            handler.post(tickRunnable);
+                            handler.post(hornLoop);
                         } else{
 
                             // Remove the repeating callbacks:
                             stopMedia();
-                            handler.removeCallbacks(tickRunnable);
+                            handler.removeCallbacks(hornLoop);
                             steeringWheelButton.setBackgroundResource(
                                     mainScreen == null ? wheelDefaultBg : wheelHelper.getWheelBackground());
                             }
@@ -385,7 +385,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
                         steeringWheelButton.startAnimation(rotateAnimation);
                         // Remove the repeating callbacks:
                         stopMedia();
-                        handler.removeCallbacks(tickRunnable);
+                        handler.removeCallbacks(hornLoop);
                         steeringWheelButton.setBackgroundResource(
                                 mainScreen == null ? wheelDefaultBg : wheelHelper.getWheelBackground());
                         break;
@@ -400,7 +400,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
 
                         // *** Stop sound after release: ***
                         stopMedia();
-                        handler.removeCallbacks(tickRunnable);
+                        handler.removeCallbacks(hornLoop);
                         return true;
                 }
                 // Actions other than UP return false, so the Button's own touch handling still

@@ -109,10 +109,10 @@ public class DashboardTest {
         activity.hornSoundRes = R.raw.car_horn_sound7;
         touch(wheel, MotionEvent.ACTION_DOWN, cx, cy);
         assertPlaying(fragment.mediaPlayer, R.raw.car_horn_sound7);
-        assertTrue(fragment.handler.hasCallbacks(fragment.tickRunnable));
+        assertTrue(fragment.handler.hasCallbacks(fragment.hornLoop));
         touch(wheel, MotionEvent.ACTION_UP, cx, cy);
         assertNull(fragment.mediaPlayer);
-        assertFalse(fragment.handler.hasCallbacks(fragment.tickRunnable));
+        assertFalse(fragment.handler.hasCallbacks(fragment.hornLoop));
 
         float far = activity.getResources().getDisplayMetrics().heightPixels / 4f + 20;
         touch(wheel, MotionEvent.ACTION_DOWN, cx + far, cy);

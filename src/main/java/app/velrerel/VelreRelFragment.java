@@ -193,7 +193,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
         Random rng = new Random();
         // Any index into racingSoundIds. It is drawn once per view inflation, so every accelerator
         // press plays the same sound until the view is rebuilt.
-        soundIndex = rng.nextInt(racingSoundIds.length);
+        racingSoundIndex = rng.nextInt(racingSoundIds.length);
         activity = getActivity();
 
         wheelHelper = new WheelBackgroundPrefs(activity);
@@ -448,7 +448,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
                         if (EngineToggleListener.engineRunning) {
                             stopMedia();
 
-                            mediaPlayer = MediaPlayer.create(activity, racingSoundIds[soundIndex]);
+                            mediaPlayer = MediaPlayer.create(activity, racingSoundIds[racingSoundIndex]);
                             mediaPlayer.start();
 
                                 accelerateButton.setImageResource(R.drawable.exlatore_cars_2);
@@ -706,7 +706,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
         return root;
     }
     public final int sirenFlashMillis = 105;
-    public int soundIndex = 0;
+    public int racingSoundIndex = 0;
 
     public VelreRelHost mainScreen;
 

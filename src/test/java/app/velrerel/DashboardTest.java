@@ -140,7 +140,7 @@ public class DashboardTest {
         assertEquals(R.drawable.engins_startbuttons, image(ignition));
         assertPlaying(EngineToggleListener.engineSound, R.raw.car_start_sounds);
         touch(gas, MotionEvent.ACTION_DOWN, 1, 1);
-        assertPlaying(fragment.mediaPlayer, VelreRelFragment.racingSoundIds[fragment.soundIndex]);
+        assertPlaying(fragment.mediaPlayer, VelreRelFragment.racingSoundIds[fragment.racingSoundIndex]);
         touch(brake, MotionEvent.ACTION_DOWN, 1, 1);
         assertPlaying(fragment.mediaPlayer, R.raw.carbreak_sounds);
 

@@ -35,16 +35,16 @@ public final class AlternatingViewThread extends Thread {
 
                 public void run() {
                     // Show one of the two views at a time, swapping on every tick
-                    if (fragment.blinkCount == 0) {
+                    if (fragment.blinkPhase == 0) {
                         AlternatingViewThread.this.firstView.setVisibility(View.VISIBLE);
 
                         AlternatingViewThread.this.secondView.setVisibility(View.INVISIBLE);
-                        fragment.blinkCount++;
+                        fragment.blinkPhase++;
                     } else {
                         AlternatingViewThread.this.firstView.setVisibility(View.INVISIBLE);
 
                         AlternatingViewThread.this.secondView.setVisibility(View.VISIBLE);
-                        fragment.blinkCount--;
+                        fragment.blinkPhase--;
                     }
                 }
             });

@@ -24,23 +24,23 @@ public final class BlinkTask implements Runnable {
 // Stop the previous sound
         blinker.fragment.stopMedia();
 
-        // blinkCount flips between 0 and 1, so ticks alternate inticatore_sounds1 and
+        // blinkPhase flips between 0 and 1, so ticks alternate inticatore_sounds1 and
         // inticatore_sounds2. It lives on the fragment and is not reset when a blinker restarts,
         // so a new run can begin on either sound.
-        if (blinker.fragment.blinkCount == 0) {
+        if (blinker.fragment.blinkPhase == 0) {
             // First tick sound
             blinker.fragment.mediaPlayer = MediaPlayer.create(blinker.fragment.activity, R.raw.inticatore_sounds1);
             if (blinker.fragment.mediaPlayer != null) {
                 blinker.fragment.mediaPlayer.start();
             }
-            blinker.fragment.blinkCount++;
+            blinker.fragment.blinkPhase++;
         } else {
             // Second tick sound
             blinker.fragment.mediaPlayer = MediaPlayer.create(blinker.fragment.activity, R.raw.inticatore_sounds2);
             if (blinker.fragment.mediaPlayer != null) {
                 blinker.fragment.mediaPlayer.start();
             }
-            blinker.fragment.blinkCount--;
+            blinker.fragment.blinkPhase--;
         }
 
     }

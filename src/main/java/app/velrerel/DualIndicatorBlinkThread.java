@@ -41,20 +41,20 @@ public final class DualIndicatorBlinkThread extends Thread {
 
                     // Alternate between the two tick sounds on every blink
                     fragment.stopMedia();
-                    // Shares blinkCount with the other blink threads, so the sound order depends
+                    // Shares blinkPhase with the other blink threads, so the sound order depends
                     // on every thread that touches it.
-                    if (fragment.blinkCount == 0) {
+                    if (fragment.blinkPhase == 0) {
                         fragment.mediaPlayer = MediaPlayer.create(fragment.activity, R.raw.inticatore_sounds1);
                         if (null != fragment.mediaPlayer) {
                             fragment.mediaPlayer.start();
                         }
-                        fragment.blinkCount++;
+                        fragment.blinkPhase++;
                     } else {
                         fragment.mediaPlayer = MediaPlayer.create(fragment.activity, R.raw.inticatore_sounds2);
                         if (null != fragment.mediaPlayer) {
                             fragment.mediaPlayer.start();
                         }
-                        fragment.blinkCount--;
+                        fragment.blinkPhase--;
                     }
                 }
             });

@@ -39,25 +39,25 @@ public final class IndicatorBlinkThread extends Thread {
                             View.INVISIBLE : View.VISIBLE);
 
                     // Alternate between the two tick sounds on every blink
-                    // blinkCount flips between 0 and 1: at 0 the first sound plays and the count
-                    // goes to 1, otherwise the second sound plays and the count goes down.
+                    // blinkPhase flips between 0 and 1: at 0 the first sound plays and the phase
+                    // goes to 1, otherwise the second sound plays and the phase goes down.
                     // AlternatingViewThread changes the same field, so running both shifts each
                     // other's phase.
                     fragment.stopMedia();
-                    if (fragment.blinkCount == 0) {
+                    if (fragment.blinkPhase == 0) {
                         fragment.mediaPlayer = MediaPlayer.create(fragment.activity, R.raw.inticatore_sounds1);
                         // MediaPlayer.create returns null when the sound cannot be prepared; in
-                        // that case the tick is silent, but the count still flips.
+                        // that case the tick is silent, but the phase still flips.
                         if (null != fragment.mediaPlayer) {
                             fragment.mediaPlayer.start();
                         }
-                        fragment.blinkCount++;
+                        fragment.blinkPhase++;
                     } else {
                         fragment.mediaPlayer = MediaPlayer.create(fragment.activity, R.raw.inticatore_sounds2);
                         if (null != fragment.mediaPlayer) {
                             fragment.mediaPlayer.start();
                         }
-                        fragment.blinkCount--;
+                        fragment.blinkPhase--;
                     }
                 }
             });

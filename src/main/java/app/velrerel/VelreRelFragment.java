@@ -141,7 +141,7 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
     public Button airbagButton;
     public Button steeringWheelButton;
     public WheelBackgroundPrefs wheelHelper;
-    public int blinkCount = 0;
+    public int blinkPhase = 0;
     /**
      * Like onStop, but it also cancels the horn loop and restores the wheel background.
      */

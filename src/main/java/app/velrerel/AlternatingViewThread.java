@@ -23,9 +23,7 @@ public final class AlternatingViewThread extends Thread {
     public final void run() {
         while (!isInterrupted()) {
             try {
-                // sirenFlashMillis is read again on every pass, so a change applies from the next
-                // tick. It must not be negative, because Thread.sleep rejects negative delays.
-                Thread.sleep(fragment.sirenFlashMillis);
+                                Thread.sleep(fragment.sirenFlashMillis);
             } catch (InterruptedException e) {
                 // An interrupt during sleep ends the thread at once.
                 return;

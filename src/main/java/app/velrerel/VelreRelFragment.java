@@ -484,19 +484,19 @@ public class VelreRelFragment extends androidx.fragment.app.Fragment {
             public void onClick(View v) {
                 if (mainScreen != null) {
                     try {
-                        // pendingAd holds the torch state. It and the icon flip only after
-                        // setTorchMode succeeds, so if that call throws they stay as they were.
+                        // torchOn and the icon flip only after setTorchMode succeeds, so if
+                        // that call throws they stay as they were.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            ((MainScreen_Activity)mainScreen).cameraManager.setTorchMode(((MainScreen_Activity)mainScreen).cameraId, !((MainScreen_Activity)mainScreen).pendingAd);
-                            ((MainScreen_Activity)mainScreen).pendingAd = !((MainScreen_Activity)mainScreen).pendingAd;
-                            if (((MainScreen_Activity)mainScreen).pendingAd) {
+                            ((MainScreen_Activity)mainScreen).cameraManager.setTorchMode(((MainScreen_Activity)mainScreen).cameraId, !((MainScreen_Activity)mainScreen).torchOn);
+                            ((MainScreen_Activity)mainScreen).torchOn = !((MainScreen_Activity)mainScreen).torchOn;
+                            if (((MainScreen_Activity)mainScreen).torchOn) {
                                 flashlightButton.setImageResource(R.drawable.flashlight_onbtns);
                             } else {
                                 flashlightButton.setImageResource(R.drawable.headlight_btns);
                             }
                         }
                     } catch (ArrayIndexOutOfBoundsException e) {
-                        Toast.makeText(((MainScreen_Activity)mainScreen).self, "Your device doesn't support flash light", Toast.LENGTH_SHORT).show();
+                        Toast.makeText((MainScreen_Activity) mainScreen, "Your device doesn't support flash light", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -55,11 +55,11 @@ public class MainScreenSuperCar_Activity extends Activity {
     public ProgressDialog adProgressDialog;
     public BlinkThread sirenThread;
     /**
-     * maxSpeed evaluates to 105.
+     * sirenFlashMillis evaluates to 105.
      */
     public int
-            currentSpeed = 0,
-            maxSpeed = 10 + 95;
+            blinkPhase = 0,
+            sirenFlashMillis = 10 + 95;
 
     /**
      * The racing, horn, engine-start, engine-image and light-image arrays run in parallel. All

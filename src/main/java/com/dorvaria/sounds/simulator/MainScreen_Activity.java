@@ -32,7 +32,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * screen 0 goes on to the ad and then home.
  */
 public class MainScreen_Activity extends AppCompatActivity implements VelreRelHost {
-	public final MainScreen_Activity self = this;
 	public ProgressDialog progressDialog;
 	public CameraManager cameraManager;
 	public String cameraId;
@@ -42,7 +41,7 @@ public class MainScreen_Activity extends AppCompatActivity implements VelreRelHo
 	 */
 	public static int step;
 	public int hornSoundRes = R.raw.car_horn_sound1;
-	public boolean pendingAd = false;
+	public boolean torchOn = false;
 
 	@Override
 	public final void onBackPressed() {
@@ -149,7 +148,7 @@ public class MainScreen_Activity extends AppCompatActivity implements VelreRelHo
 		} catch (CameraAccessException e) {
 			e.printStackTrace();
 		} catch (ArrayIndexOutOfBoundsException e) {
-			Toast.makeText(self, "Your device doesn't support flash light", Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, "Your device doesn't support flash light", Toast.LENGTH_SHORT).show();
 		}
 
 		// Starts on screen 1, so step is 1 until the user picks another screen.

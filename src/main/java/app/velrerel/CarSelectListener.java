@@ -8,10 +8,10 @@ import com.dorvaria.sounds.simulator.MainScreenSuperCar_Activity;
 
 public final class CarSelectListener implements View.OnClickListener
 {
-    public final VelreRelAdapter adapter;
+    public final CarListAdapter adapter;
     public final int             position;
 
-    public CarSelectListener(VelreRelAdapter adapter, int position)
+    public CarSelectListener(CarListAdapter adapter, int position)
     {
         this.adapter  = adapter;
         this.position = position;
@@ -22,8 +22,8 @@ public final class CarSelectListener implements View.OnClickListener
     {
         // The static selection is written before the next screen starts, so that screen can read
         // it.
-        VelreRelAdapter.selectedPosition = position;
-        VelreRelAdapter.selectedCarName  = adapter.carNames[position];
+        CarListAdapter.selectedPosition = position;
+        CarListAdapter.selectedCarName  = adapter.carNames[position];
         Intent intent = new Intent(adapter.context,
                 MainScreenSuperCar_Activity.class);
         // adapter.context must be an Activity, because it is cast and finished right after the

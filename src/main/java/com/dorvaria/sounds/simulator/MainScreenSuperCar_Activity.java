@@ -29,7 +29,7 @@ import java.util.Random;
 import app.ads.InterstitialHolder;
 
 import app.velrerel.BlinkThread;
-import app.velrerel.VelreRelAdapter;
+import app.velrerel.CarListAdapter;
 import app.velrerel.SuperCarAdLoadCallback;
 
 /**
@@ -63,7 +63,7 @@ public class MainScreenSuperCar_Activity extends Activity {
 
     /**
      * The racing, horn, engine-start, engine-image and light-image arrays run in parallel. All
-     * five are 14 long and indexed by VelreRelAdapter.selectedPosition, which must stay within 0
+     * five are 14 long and indexed by CarListAdapter.selectedPosition, which must stay within 0
      * to 13. Adding a car means extending all five in the same order.
      */
     public final int[] racingSoundIds = {
@@ -251,8 +251,8 @@ public class MainScreenSuperCar_Activity extends Activity {
         });
 
         // Set the center image and title based on the selected car
-        centerImage.setBackgroundResource(engineSoundImageIds[VelreRelAdapter.selectedPosition]);
-        titleText.setText(VelreRelAdapter.selectedCarName);
+        centerImage.setBackgroundResource(engineSoundImageIds[CarListAdapter.selectedPosition]);
+        titleText.setText(CarListAdapter.selectedCarName);
         // Created but not started; the first control pressed releases and replaces it.
         soundPlayer = MediaPlayer.create(this, R.raw.car_racing_sound1);
 
@@ -268,7 +268,7 @@ public class MainScreenSuperCar_Activity extends Activity {
 
                         if (flashOn) {
                             centerImage.setImageResource(
-                                    engineLightImageIds[VelreRelAdapter.selectedPosition]);
+                                    engineLightImageIds[CarListAdapter.selectedPosition]);
                             flashButton.setImageResource(R.drawable.flashlight_onbtns);
                         } else {
                             flashButton.setImageResource(R.drawable.headlight_btns);
@@ -303,7 +303,7 @@ public class MainScreenSuperCar_Activity extends Activity {
                     }
                     soundPlayer = null;
                     soundPlayer = MediaPlayer.create(MainScreenSuperCar_Activity.this,
-                            engineStartSoundIds[VelreRelAdapter.selectedPosition]);
+                            engineStartSoundIds[CarListAdapter.selectedPosition]);
                     // The start sound plays once from the beginning.
                     soundPlayer.seekTo(0);
                     soundPlayer.start();
@@ -351,7 +351,7 @@ public class MainScreenSuperCar_Activity extends Activity {
 
                         soundPlayer = null;
                         soundPlayer = MediaPlayer.create(MainScreenSuperCar_Activity.this,
-                                racingSoundIds[VelreRelAdapter.selectedPosition]);
+                                racingSoundIds[CarListAdapter.selectedPosition]);
                         soundPlayer.seekTo(0);
                         soundPlayer.start();
                         soundPlayer.setLooping(true);
@@ -448,7 +448,7 @@ public class MainScreenSuperCar_Activity extends Activity {
                     }
                     soundPlayer = null;
                     soundPlayer = MediaPlayer.create(MainScreenSuperCar_Activity.this,
-                            hornSoundIds[VelreRelAdapter.selectedPosition]);
+                            hornSoundIds[CarListAdapter.selectedPosition]);
                     soundPlayer.seekTo(0);
                     soundPlayer.start();
                     soundPlayer.setLooping(true);

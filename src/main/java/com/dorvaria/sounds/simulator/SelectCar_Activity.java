@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import app.velrerel.VelreRelAdapter;
+import app.velrerel.CarListAdapter;
 import app.velrerel.GridSpacingDecoration;
 
 /**
@@ -105,7 +105,7 @@ public class SelectCar_Activity extends Activity {
 		carRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 		carRecyclerView.setNestedScrollingEnabled(false);
 		carRecyclerView.addItemDecoration(new GridSpacingDecoration());
-		VelreRelAdapter carRecyclerAdapter = new VelreRelAdapter(
+		CarListAdapter carRecyclerAdapter = new CarListAdapter(
 				SelectCar_Activity.this);
 		carRecyclerView.setAdapter(carRecyclerAdapter);
 	}

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import app.velrerel.VelreRelAdapter;
+import app.velrerel.CarListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectCarTest {
@@ -28,8 +28,8 @@ public class SelectCarTest {
 
     @Before
     public void reset() {
-        VelreRelAdapter.selectedPosition = 0;
-        VelreRelAdapter.selectedCarName = "Lamborghini Huracan Evo";
+        CarListAdapter.selectedPosition = 0;
+        CarListAdapter.selectedCarName = "Lamborghini Huracan Evo";
     }
 
     private SelectCar_Activity start() {
@@ -86,8 +86,8 @@ public class SelectCarTest {
         SelectCar_Activity a = start();
         RecyclerView rv = a.findViewById(R.id.car_recyviews);
         rv.findViewHolderForAdapterPosition(3).itemView.performClick();
-        assertEquals(3, VelreRelAdapter.selectedPosition);
-        assertEquals("BMW i4", VelreRelAdapter.selectedCarName);
+        assertEquals(3, CarListAdapter.selectedPosition);
+        assertEquals("BMW i4", CarListAdapter.selectedCarName);
         assertEquals(MainScreenSuperCar_Activity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());

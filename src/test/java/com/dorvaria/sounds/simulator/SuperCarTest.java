@@ -20,7 +20,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 import app.ads.InterstitialHolder;
-import app.velrerel.VelreRelAdapter;
+import app.velrerel.CarListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class SuperCarTest {
@@ -31,8 +31,8 @@ public class SuperCarTest {
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         InterstitialHolder.loadedAd = null;
-        VelreRelAdapter.selectedPosition = 3;
-        VelreRelAdapter.selectedCarName = "BMW i4";
+        CarListAdapter.selectedPosition = 3;
+        CarListAdapter.selectedCarName = "BMW i4";
         shadowOf(ctx.getSystemService(CameraManager.class))
                 .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         a = Robolectric.buildActivity(MainScreenSuperCar_Activity.class,

@@ -15,7 +15,7 @@ import com.dorvaria.sounds.simulator.R;
 /**
  * Each car is one index into the parallel arrays carNames and carImageRes.
  */
-public final class VelreRelAdapter extends RecyclerView.Adapter {
+public final class CarListAdapter extends RecyclerView.Adapter {
     /**
      * Static, so one selection is shared by every adapter instance and outlives the activity that
      * set it.
@@ -53,7 +53,7 @@ public final class VelreRelAdapter extends RecyclerView.Adapter {
         selectedPosition = 0;
     }
 
-    public VelreRelAdapter(Context context) {
+    public CarListAdapter(Context context) {
         this.context = context;
     }
 
